@@ -1,0 +1,120 @@
+package com.dallavo.coapi.core.coapi;
+
+import com.dallavo.coapi.booter.CoCore;
+import com.dallavo.coapi.core.base.CoapiBase;
+import com.dallavo.coapi.core.netscene.NetSceneClientCtrlDP;
+import com.dallavo.coapi.extrasdk.debug.Log;
+import com.dallavo.coapi.modelbase.IOnSceneEnd;
+import com.dallavo.coapi.modelbase.NetSceneBase;
+import com.dallavo.coapi.sdk.callback.OnClientCtrlDpCallback;
+import com.dallavo.coapi.utils.DataTfUtil;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * 客户端控制设备数据点（DP）
+ */
+public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
+    private static final String TAG = CoapiClientCtrlDP.class.getName();
+    private int mDpId;
+    private OnClientCtrlDpCallback callback;
+    /**
+     * The callback argument is not stored here; only ctrlDpBin and setOnClientCtrlDpCallback set
+     * the field read in onSceneEnd.
+     */
+    public void ctrlDpInt(int devId, int cmdAct, int dpId, int value, OnClientCtrlDpCallback callback) {
+        byte[] bData = DataTfUtil.intToBytes(value);
+        // dpType codes: 1 int, 2 bool, 3 enum, 4 string, 5 float, 6 fault, 7 binary.
+        ctrlClientDp(devId, cmdAct, 1, dpId, bData.length, bData);
+    }
+    public void ctrlDpBool(int devId, int cmdAct, int dpId, boolean value, OnClientCtrlDpCallback callback) {
+        byte[] bData = DataTfUtil.Boolean2ByteArray(value);
+        ctrlClientDp(devId, cmdAct, 2, dpId, bData.length, bData);
+    }
+    public void ctrlDpEnum(int devId, int cmdAct, int dpId, int value, OnClientCtrlDpCallback callback) {
+        byte[] bData = DataTfUtil.intToBytes(value);
+        ctrlClientDp(devId, cmdAct, 3, dpId, bData.length, bData);
+    }
+    public void ctrlDpString(int devId, int cmdAct, int dpId, String value, OnClientCtrlDpCallback callback) {
+        byte[] bData = null;
+        try {
+            // The string goes as UTF-8 bytes, so dataLen is the byte count, e.g. "温度" gives 6, not
+            // 2.
+            bData = value.getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return;
+        }
+        ctrlClientDp(devId, cmdAct, 4, dpId, bData.length, bData);
+    }
+    public void ctrlDpFloat(int devId, int cmdAct, int dpId, float value, OnClientCtrlDpCallback callback) {
+        byte[] bData = DataTfUtil.Float2ByteArray(value);
+        ctrlClientDp(devId, cmdAct, 5, dpId, bData.length, bData);
+    }
+    public void ctrlDpFault(int devId, int cmdAct, int dpId, String value, OnClientCtrlDpCallback callback) {
+        byte[] bData = null;
+        try {
+            bData = value.getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return;
+        }
+        ctrlClientDp(devId, cmdAct, 6, dpId, bData.length, bData);
+    }
+    public void ctrlDpBin(int devId, int cmdAct, int dpId, byte[] bData, OnClientCtrlDpCallback callback) {
+        this.callback = callback;
+        // bData must not be null; its length is read directly.
+        ctrlClientDp(devId, cmdAct, 7, dpId, bData.length, bData);
+    }
+    public void ctrlClientDp(int devId, int cmdAct, int dpType, int dpId, int dataLen, byte[] data) {
+        // Only the latest dpId is kept, so overlapping requests compare replies against the most
+        // recent one.
+        this.mDpId = dpId;
+        Log.d(TAG, "devId:"+devId + ", dpid:"+mDpId);
+        CoCore.getNetSceneQueue().addSceneEndListener(
+                3145, this);
+        NetSceneClientCtrlDP netSceneClientCtrlDp = new NetSceneClientCtrlDP(devId,
+                cmdAct, dpType, dpId, dataLen, data);
+        boolean ret = CoCore.getNetSceneQueue().doScene(netSceneClientCtrlDp);
+        if(!ret){
+            Log.e(TAG,"can not startPlay getClientDp");
+        }
+    }
+
+    @Override
+    public void onSceneEnd(int errType, int errCode, String errMsg,
+                           NetSceneBase scene) {
+        Log.d(TAG,"VolumePresenter onSceneEnd: errType:"+ errType + " errCode:"+errCode + " errMsg:" + errMsg);
+        long cmdId =  scene.getNetCmd().getCmdIdRequest();
+        if(cmdId == 3145L){
+            if(errType == 0 && errCode == 0){
+                if(callback != null) {
+                    NetSceneClientCtrlDP netSceneClientCtrlDp = (NetSceneClientCtrlDP) scene;
+                    // A success reply for a different data point is reported as an error, not as
+                    // success.
+                    if (mDpId == netSceneClientCtrlDp.getDpId())
+                        callback.onSucceed();
+                    else
+                        callback.onError("dpid no matcher, request dpid="+mDpId + " while response dpid="+netSceneClientCtrlDp.getDpId());
+                }
+            }else{
+                if(callback != null) {
+                    callback.onError("request failed errType="+errType+", errCode="+errCode);
+                }
+            }
+
+        }
+        // Removed after any reply reaching this listener, not only 3145, so an unrelated reply
+        // also ends the wait.
+        CoCore.getNetSceneQueue().removeSceneEndListener(3145, this);
+    }
+    @Override
+    public void release() {
+        super.release();
+        CoCore.getNetSceneQueue().removeSceneEndListener(3145, this);
+    }
+
+    public void setOnClientCtrlDpCallback(OnClientCtrlDpCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dallavo.coapi.core.netcmd;
+
+import com.dallavo.coapi.extrasdk.tool.Util;
+import com.dallavo.coapi.netcmd.NetCmdBase;
+import com.dallavo.zzwx.netcmd.CCProtocal;
+
+/**
+ * Requests a verification code for updating a phone number. The fourth argument goes to the base
+ * class in the slot other commands call reqId.
+ */
+public class NetCmdGetUpdatePhoneVc extends NetCmdBase {
+    private static final String TAG = NetCmdGetUpdatePhoneVc.class.getName();
+    private CCProtocal.GetUpdatePhoneVcResponse mResp;
+    private CCProtocal.GetUpdatePhoneVcRequest mReq;
+
+    public NetCmdGetUpdatePhoneVc(long cmdId, long cmdType, String reserved, int framework, String phoneNo) {
+        super(cmdId, cmdType, reserved, framework);
+        CCProtocal.GetUpdatePhoneVcRequest.Builder builder = CCProtocal.GetUpdatePhoneVcRequest.newBuilder();
+        builder.setPrimaryReq(ccBuildBaseRequest());
+        builder.setPhoneNumber(phoneNo);
+        this.mReq = builder.build();
+    }
+
+    @Override
+    public byte[] toProtoBuf() throws Exception {
+        return this.mReq.toByteArray();
+    }
+
+    @Override
+    public void fromProtoBuf(byte[] buf) throws Exception {
+        this.mResp = CCProtocal.GetUpdatePhoneVcResponse.parseFrom(buf);
+    }
+
+    @Override
+    public int getRetCode() {
+        // Returns -1 without logging when no response has been parsed.
+        if (Util.isNull(this.mResp)) {
+            return -1;
+        }
+        return this.mResp.getPrimaryResp().getResult();
+    }
+}

@@ -1,0 +1,59 @@
+package com.dallavo.coapi.sdk;
+
+import com.dallavo.coapi.core.coapi.CoapiPushJson;
+import com.dallavo.coapi.core.coapi.CoapiSendJson;
+import com.dallavo.coapi.core.coapi.CoapiTTSPush;
+import com.dallavo.coapi.extrasdk.debug.Log;
+import com.dallavo.coapi.sdk.callback.CODevSpecFunCallback;
+
+import java.util.List;
+
+/**
+ * Pushes text-to-speech and JSON to devices. Each helper is created lazily on first use and then
+ * reused.
+ */
+public class CODevSpecFuncManager {
+
+    private static final String TAG=CODevSpecFuncManager.class.getName();
+
+    CoapiTTSPush coapiTTSPush;
+    CoapiPushJson coapiPushJson;
+    CoapiSendJson coapiSendJson;
+
+    public void pushTTS(int userId, List<Integer> devIdList, String tts, CODevSpecFunCallback.OnTTSPushCallback callback) {
+        // Defaults type and volume to 0.
+        pushTTS(userId, devIdList, tts, 0, 0, callback);
+    }
+
+    public void pushTTS(int userId, List<Integer> devIdList, String tts, int type, int volume, CODevSpecFunCallback.OnTTSPushCallback callback) {
+        if (coapiTTSPush == null) {
+            coapiTTSPush = new CoapiTTSPush();
+        }
+        coapiTTSPush.pushTTS(userId, devIdList, tts, type, volume, callback);
+    }
+
+    public void pushJson(int userId, int devId, String json, CODevSpecFunCallback.OnPushJsonCallback callback) {
+        // An expire of 0 is the default.
+        pushJson(userId, devId, json, 0, callback);
+    }
+
+    public void pushJson(int userId, int devId, String json, int expire, CODevSpecFunCallback.OnPushJsonCallback callback) {
+        Log.d(TAG, "pushJson: uid=" + userId + "| deviceId=" + devId +" | json=" + json + " | expire=" + expire);
+        if (coapiPushJson == null) {
+            coapiPushJson = new CoapiPushJson();
+        }
+        coapiPushJson.pushJson(userId, devId, json, expire, callback);
+    }
+
+    public void sendJson(int devId, String json, int expire, CODevSpecFunCallback.OnSendJsonCallback callback) {
+        // The log tag reads pushJson even though this method is sendJson.
+        Log.d(TAG, "pushJson: deviceId=" + devId +" | json=" + json + " | expire=" + expire);
+        if (coapiSendJson == null) {
+            coapiSendJson = new CoapiSendJson();
+        }
+        // The callback is stored on the shared helper before sending, so a later sendJson replaces
+        // the callback of any send still in flight.
+        coapiSendJson.setOnSendJsonCallback(callback);
+        coapiSendJson.sendJsonToDevice(devId, expire, json);
+    }
+}
