@@ -1,6 +1,7 @@
 package com.dallavo.coapi.model.oplog;
 
 import com.dallavo.coapi.autogen.protocal.CcProtocal.AccountInfo;
+import com.dallavo.coapi.autogen.protocal.CcProtocal.BindToy;
 import com.dallavo.coapi.autogen.protocal.CcProtocal.CommandItem;
 import com.dallavo.coapi.autogen.protocal.CcProtocal.Contact;
 import com.dallavo.coapi.autogen.protocal.CcProtocal.Group;
@@ -142,12 +143,12 @@ public class OpLogUtil {
         }
 
         AccountInfo.Builder accountBuilder = AccountInfo.newBuilder();
-        List<Long> toyList = accountConfigStorage.getBindToyList();
+        List<BindToy> toyList = accountConfigStorage.getBindToyList();
         if (null == toyList || toyList.size() <= 0) {
             Log.w(TAG, "no bind toys in db");
             // An empty list is added rather than nothing, so the account message always carries a
             // toy list.
-            accountBuilder.addAllBindToyList(new ArrayList<Long>(0));
+            accountBuilder.addAllBindToyList(new ArrayList<BindToy>(0));
         } else {
             accountBuilder.addAllBindToyList(toyList);
         }
