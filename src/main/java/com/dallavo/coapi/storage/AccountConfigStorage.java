@@ -12,6 +12,7 @@ import com.dallavo.coapi.extrasdk.storage.base.ISQLiteDatabase;
 import com.dallavo.coapi.extrasdk.storage.base.MAutoStorage;
 import com.dallavo.coapi.extrasdk.tool.LRUMap;
 import com.dallavo.coapi.extrasdk.tool.Util;
+import com.dallavo.coapi.storage.AccountConfig.BatteryStatus;
 import com.dallavo.coapi.utils.ImageProcessingUtil;
 
 import java.util.ArrayList;

@@ -66,10 +66,15 @@ public class AccountStorage {
     }
 
     /**
-     * Only clears the UIN; the cached paths stay, but the getters refuse them while the UIN is -1.
+     * Clears the UIN and closes the account's database; the cached paths stay, but the getters
+     * refuse them while the UIN is -1.
      */
     public void releaseAccount() {
         mUIN = -1L;
+        if (mDB != null) {
+            mDB.close();
+            mDB = null;
+        }
     }
 
     public long getUIN() {
@@ -112,6 +117,28 @@ public class AccountStorage {
             // mkdirs failure is not checked; the UIN is still set below.
             dbDir.mkdirs();
         }
+        // Opens the account's database, creating every table of msDBFactories, and builds the
+        // storages on it.
+        mDB = new SqliteDB(mDBFilePath + DB_FILE_NAME, msDBFactories);
+        mMessageInfoStorage = new MessageInfoStorage(mDB);
+        mVoiceInfoStorage = new VoiceInfoStorage(mDB);
+        mAccountConfigStorage = new AccountConfigStorage(mDB);
+        mContactStorage = new ContactStorage(mDB);
+        mOpLogStorage = new OpLogInfoStorage(mDB);
+        mSayHiMsgInfoStorage = new SayHiMessageInfoStorage(mDB);
+        mStrangerStorage = new StrangerStorage(mDB);
+        mSnsActionInfoStorage = new SnsActionInfoStorage(mDB);
+        mSnsMediaObjStorage = new SnsMediaObjStorage(mDB);
+        mSnsObjInfoStorage = new SnsObjInfoStorage(mDB);
+        mSnsCommentInfoStorage = new SnsCommentInfoStorage(mDB);
+        mSystemMessageInfoStorage = new SystemMessageInfoStorage(mDB);
+        mExchangePresentInfoStorage = new ExchangePresentInfoStorage(mDB);
+        mAlbumTypeInfoStorage = new AlbumTypeInfoStorage(mDB);
+        mAlbumInfoStorage = new AlbumInfoStorage(mDB);
+        mSongInfoStorage = new SongInfoStorage(mDB);
+        mParent2SongStorage = new Parent2SongStorage(mDB);
+        mAlbumType2AlbumStorage = new AlbumType2AlbumStorage(mDB);
+        mStoreVoiceInfoStorage = new StoreVoiceInfoStorage(mDB);
         // Assigned last, so hasSetUin only turns true once both paths are built.
         mUIN = aUIN;
     }
@@ -342,6 +369,7 @@ public class AccountStorage {
     private static final String STORAGE_CRASHLOG = "log/crash/";
     private static final String STORAGE_NETTESTLOG = "log/nettest/";
     private static final String GLOBAL_STORAGE_CONFIG = "global/config/";
+    private static final String DB_FILE_NAME = "account.db";
 
     // Keys are the hash codes of the table names.
     static {

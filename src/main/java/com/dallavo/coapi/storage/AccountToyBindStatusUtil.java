@@ -10,6 +10,7 @@ import com.dallavo.coapi.booter.COApplicationContext;
 import com.dallavo.coapi.booter.CoCore;
 import com.dallavo.coapi.extrasdk.debug.Log;
 import com.dallavo.coapi.extrasdk.tool.Util;
+import com.dallavo.coapi.model.oplog.OpLogUtil;
 import com.dallavo.coapi.utils.ImageProcessingUtil;
 
 import java.util.ArrayList;
@@ -964,5 +965,20 @@ public final class AccountToyBindStatusUtil {
             default:
                 return false;
         }
+    }
+
+    /**
+     * Queues an account-modify op log; whether the caller waits depends on the worker's
+     * execSyncTask.
+     */
+    public static void updateToyBindStatus() {
+        // update account
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                CoCore.getOpLogService().dealWith(OpLogUtil.generateModAccountOpLogInfo());
+            }
+        };
+        CoCore.getWorker().execSyncTask(runnable);
     }
 }

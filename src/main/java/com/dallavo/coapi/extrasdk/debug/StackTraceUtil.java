@@ -78,8 +78,8 @@ public class StackTraceUtil {
 
             for (int i = depth; i < stackArray.length; i++) {
 				sb.append("[");
-                // Cuts the first 17 characters off each class name; shorter names throw.
-                sb.append(stackArray[i].getClassName().substring(17));
+                // Cuts the first 17 characters off each class name (all of a shorter one).
+                sb.append(stackArray[i].getClassName().substring(Math.min(17, stackArray[i].getClassName().length())));
                 sb.append(":");
 				sb.append(stackArray[i].getMethodName());
                 if (shouldIncludeLineNumber) {

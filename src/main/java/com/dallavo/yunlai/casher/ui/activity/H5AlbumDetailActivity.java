@@ -89,6 +89,15 @@ public class H5AlbumDetailActivity extends BaseActivity<BasePresenter> implement
     }
 
     @Override
+    public void showSuccess(String msg) {
+    }
+
+    @Override
+    public void showError(String msg) {
+        showShortToast(msg);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
