@@ -1,7 +1,8 @@
 /*
  * Stand-in for the vendor's cloud server and the speaker devices it commands (neither can be had).
- * It listens on this machine on the ports the app's code names (long link 5006, short link 80,
- * register server 12004), reads each request with the app's own protocol classes and packet
+ * It listens on this machine on the ports the app's code names (long link 5006, short link and
+ * feedback server 80, register server 12004, IM server 10080, alarm server 443 with TLS: see Tls),
+ * reads each request with the app's own protocol classes and packet
  * layout and answers from the State earlier requests left. Run it as a program:
  *   java -cp target/classes:<protobuf-lite, gson jars> standin.StandInServer --app-key K --app-secret S
  * or from a test: StandInServer s = StandInServer.start(key, secret); ... s.stop();
@@ -64,6 +65,8 @@ public class StandInServer {
 
     private void open() throws IOException {
         AccountCmds.install(this);
+        LinkCmds.install(this);
+        HttpEndpoints.install(this);
         route(REGISTER_PORT, "/register/get_auth_token", new GetAuthToken(state));
         route(REGISTER_PORT, "/register/pin", new Pin(state));
         route(SHORT_PORT, "/cgi-bin/", new ShortLink(this));
@@ -104,7 +107,8 @@ public class StandInServer {
     public synchronized void route(int port, String path, HttpHandler handler) throws IOException {
         HttpServer s = http.get(port);
         if (s == null) {
-            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+            s = port == Tls.PORT ? Tls.https(address) : HttpServer.create(address, 0);
             s.setExecutor(pool);
             s.start();
             http.put(port, s);
@@ -189,7 +193,7 @@ public class StandInServer {
             System.exit(2);
         }
         start(key, secret);
-        System.out.println("standin: listening on 127.0.0.1 ports " + LONG_PORT + ", " + SHORT_PORT + ", " + REGISTER_PORT);
+        System.out.println("standin: listening on 127.0.0.1 ports " + LONG_PORT + ", " + SHORT_PORT + ", " + REGISTER_PORT + ", " + HttpEndpoints.IM_PORT + ", " + Tls.PORT);
         Thread.currentThread().join();
     }
 }

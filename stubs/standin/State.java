@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Accounts, app tokens, SMS codes, sessions and each user's devices. All methods are thread-safe.
@@ -29,7 +30,8 @@ public class State {
 
     public static class Account {
         public final int uid;
-        public final String phone;
+        /** The login name: a phone number (3132 changes it), or platform:id of a third-party user. */
+        public String phone;
         /** MD5 of the password, 32 hex characters (what the app sends). */
         public String md5Password;
 
@@ -59,6 +61,18 @@ public class State {
         public String name;
         public String mac;
         public final Set<Integer> users = new LinkedHashSet<Integer>();
+        /** Its settings, player, contacts, data points, messages and JSON (Speaker; link commands). */
+        public final Speaker speaker = new Speaker();
+        /** What it was told to announce (send_txt_msg) and to show (passthrough_json), oldest first. */
+        public final List<String> announced = new CopyOnWriteArrayList<String>();
+        public final List<String> shown = new CopyOnWriteArrayList<String>();
+        /** The bind code it shows (im/bound3); null: none. */
+        public volatile String bindCode;
+        /** How the app has payments announced on it (get_pay_mode): 0 as text, 1 as JSON. */
+        public volatile int payMode;
+        /** The firmware it runs and the newest there is for it (cur_device_info, manual_ota). */
+        public volatile String firmware = "1.0.0";
+        public volatile String latestFirmware = "1.0.0";
 
         Device(int id, String name, String mac) {
             this.id = id;
@@ -80,6 +94,9 @@ public class State {
             this.expiry = expiry;
         }
     }
+
+    /** The feedback server's records: the form fields of each feedback, oldest first. */
+    public final List<Map<String, String>> feedbacks = new CopyOnWriteArrayList<Map<String, String>>();
 
     private final SecureRandom random = new SecureRandom();
     private final String appKey;
@@ -117,6 +134,14 @@ public class State {
 
     public synchronized Account account(String phone) {
         return accounts.get(phone);
+    }
+
+    /** Moves the account to the new phone (its old one is free then). */
+    public synchronized void changePhone(int uid, String phone) {
+        Account a = account(uid);
+        accounts.remove(a.phone);
+        a.phone = phone;
+        accounts.put(phone, a);
     }
 
     public synchronized Account account(int uid) {
@@ -218,6 +243,17 @@ public class State {
 
     public synchronized void bind(int uid, int deviceId) {
         devices.get(deviceId).users.add(uid);
+    }
+
+    /** All devices, in the order they were made. */
+    public synchronized List<Device> devices() {
+        List<Device> l = new ArrayList<Device>();
+        for (int id = 20001; id < nextDeviceId; id++) {
+            if (devices.get(id) != null) {
+                l.add(devices.get(id));
+            }
+        }
+        return l;
     }
 
     /** The devices bound to the user, in the order they were made. */

@@ -63,7 +63,7 @@ public class COAccountManager implements ICOAccountManager {
     @Override
     public void register(String phoneNumber, String password, String verifyCode, COAccountCallback.OnRegisterCallback callback) {
         // Like the verify-code request, this instance is not kept, so release() does not reach it.
-        new CoapiRegister2().register(phoneNumber, password, verifyCode, callback);
+        new CoapiRegister2().register(phoneNumber, verifyCode, password, callback);
     }
 
     /**
@@ -182,7 +182,7 @@ public class COAccountManager implements ICOAccountManager {
                               COAccountCallback.OnResetPasswordCallback callback) {
         // Same as getResetPwdVerifyCode: the request object is not kept, so release() cannot
         // cancel it.
-        new CoapiAccount2().resetPassword(phoneNumber, verifyCode, newPwd, callback);
+        new CoapiAccount2().resetPassword(phoneNumber, newPwd, verifyCode, callback);
     }
 
     /**

@@ -62,7 +62,7 @@ public class COAccountManager2 extends COAccountManager {
         if (coapiRegister == null) {
             coapiRegister = new CoapiRegister();
         }
-        coapiRegister.register(phoneNumber, password, verifyCode, inviteCode, callback);
+        coapiRegister.register(phoneNumber, verifyCode, password, inviteCode, callback);
     }
 
     /**
@@ -110,7 +110,7 @@ public class COAccountManager2 extends COAccountManager {
         if (coapiAccount == null) {
             coapiAccount = new CoapiAccount();
         }
-        coapiAccount.resetPassword(phoneNumber, verifyCode, newPwd, callback);
+        coapiAccount.resetPassword(phoneNumber, newPwd, verifyCode, callback);
     }
 
     /**

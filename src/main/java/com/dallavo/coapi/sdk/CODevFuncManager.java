@@ -238,7 +238,7 @@ public class CODevFuncManager implements ICODevFuncManager {
         if (coapiOnewayListen == null) {
             coapiOnewayListen = new CoapiOnewayListen();
         }
-        coapiOnewayListen.setOnewayListenOpen(deviceId, open, callback);
+        coapiOnewayListen.setOnewayListenOpen(com.dallavo.coapi.model.CoAccountInfoManager.getInstance().getUserID(), deviceId, callback);
     }
 
     /**

@@ -27,8 +27,8 @@ public abstract class LinkTestBase {
     static final String KEY = "app-key-1";
     static final String SECRET = "app-secret-1";
 
-    StandInServer server;
-    State state;
+    protected StandInServer server;
+    protected State state;
 
     @Before
     public void startServerAndSdk() throws Exception {
@@ -51,7 +51,7 @@ public abstract class LinkTestBase {
     }
 
     /** Runs the main looper until the condition holds (at most 20 s). */
-    static void await(Callable<Boolean> condition) throws Exception {
+    protected static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -72,18 +72,19 @@ public class CoapiAlarm extends CoapiBase {
     /**
      * 添加闹钟
      * @param devId 设备消息Id
-     * @param alarmId 闹钟id
-     * @param time 闹钟时间
-     * @param week 周
-     * @param title 闹钟标签
+     * @param type 类型（不上传）
+     * @param openid 用户openid
+     * @param startdate 闹钟时间
+     * @param info 闹钟标签
+     * @param audiourl 提醒音频
      * @param ruleData 闹钟提醒事项（请用添加闹钟提醒事项的接口来获取）
-     * @param repeat 是否需要重复
-     * @param repeatMode 重复模式(若数据，请填0)
+     * @param duration 时长
+     * @param status 状态
      * @param callback 回调
      */
-    public void addAlarm(int devId, int alarmId, String time, String week, String title, COAlarmAddRequest.RuleData ruleData, int repeat, int repeatMode,final CODevFuncCallback.OnAddAlarmCallback callback){
+    public void addAlarm(int devId, int type, String openid, String startdate, String info, String audiourl, COAlarmAddRequest.RuleData ruleData, int duration, int status,final CODevFuncCallback.OnAddAlarmCallback callback){
 
-        alarmService.addAlarm(devId+"", alarmId+"", time, week, title, ruleData, repeat, repeatMode, new AlarmService.OnAlarmAddListener() {
+        alarmService.addAlarm(openid, devId+"", startdate, null, audiourl, info, ruleData, duration, status, new AlarmService.OnAlarmAddListener() {
             @Override
             public void onSuccess(int state, String msg) {
 
@@ -140,17 +141,18 @@ public class CoapiAlarm extends CoapiBase {
     /**
      * 更新Alarm
      * @param alarmId 闹钟Id
-     * @param time 闹钟时间
-     * @param week 周
-     * @param title 闹钟标签
+     * @param openid 用户openid（更新时不上传）
+     * @param startdate 闹钟时间
+     * @param info 闹钟标签
+     * @param audiourl 提醒音频
      * @param ruleData 闹钟规则（请用添加闹钟提醒事项的接口来获取）
-     * @param repeat 是否需要重复
-     * @param repeatMode 重复模式(若数据，请填0)
+     * @param duration 时长
+     * @param status 状态
      * @param callback 回调
      */
-    public void updateAlarm(int alarmId, String time, String week, String title, COAlarmAddRequest.RuleData ruleData, int repeat, int repeatMode,final CODevFuncCallback.OnEditAlarmCallback callback){
+    public void updateAlarm(int alarmId, String openid, String startdate, String info, String audiourl, COAlarmAddRequest.RuleData ruleData, int duration, int status,final CODevFuncCallback.OnEditAlarmCallback callback){
 
-        alarmService.updateAlarm(alarmId, time, week, title, ruleData, repeat, repeatMode, new AlarmService.OnAlarmUpdateListener() {
+        alarmService.updateAlarm(alarmId, startdate, null, audiourl, info, ruleData, duration, status, new AlarmService.OnAlarmUpdateListener() {
             @Override
             public void onSuccess(String msg) {
 

@@ -19,23 +19,27 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
     private int mDpId;
     private OnClientCtrlDpCallback callback;
     /**
-     * The callback argument is not stored here; only ctrlDpBin and setOnClientCtrlDpCallback set
-     * the field read in onSceneEnd.
+     * Each ctrlDp call stores its callback in the field read in onSceneEnd, replacing the one
+     * before.
      */
     public void ctrlDpInt(int devId, int cmdAct, int dpId, int value, OnClientCtrlDpCallback callback) {
+        this.callback = callback;
         byte[] bData = DataTfUtil.intToBytes(value);
         // dpType codes: 1 int, 2 bool, 3 enum, 4 string, 5 float, 6 fault, 7 binary.
         ctrlClientDp(devId, cmdAct, 1, dpId, bData.length, bData);
     }
     public void ctrlDpBool(int devId, int cmdAct, int dpId, boolean value, OnClientCtrlDpCallback callback) {
+        this.callback = callback;
         byte[] bData = DataTfUtil.Boolean2ByteArray(value);
         ctrlClientDp(devId, cmdAct, 2, dpId, bData.length, bData);
     }
     public void ctrlDpEnum(int devId, int cmdAct, int dpId, int value, OnClientCtrlDpCallback callback) {
+        this.callback = callback;
         byte[] bData = DataTfUtil.intToBytes(value);
         ctrlClientDp(devId, cmdAct, 3, dpId, bData.length, bData);
     }
     public void ctrlDpString(int devId, int cmdAct, int dpId, String value, OnClientCtrlDpCallback callback) {
+        this.callback = callback;
         byte[] bData = null;
         try {
             // The string goes as UTF-8 bytes, so dataLen is the byte count, e.g. "温度" gives 6, not
@@ -48,10 +52,12 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
         ctrlClientDp(devId, cmdAct, 4, dpId, bData.length, bData);
     }
     public void ctrlDpFloat(int devId, int cmdAct, int dpId, float value, OnClientCtrlDpCallback callback) {
+        this.callback = callback;
         byte[] bData = DataTfUtil.Float2ByteArray(value);
         ctrlClientDp(devId, cmdAct, 5, dpId, bData.length, bData);
     }
     public void ctrlDpFault(int devId, int cmdAct, int dpId, String value, OnClientCtrlDpCallback callback) {
+        this.callback = callback;
         byte[] bData = null;
         try {
             bData = value.getBytes("UTF-8");
@@ -72,7 +78,7 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
         this.mDpId = dpId;
         Log.d(TAG, "devId:"+devId + ", dpid:"+mDpId);
         CoCore.getNetSceneQueue().addSceneEndListener(
-                3145, this);
+                3146, this);
         NetSceneClientCtrlDP netSceneClientCtrlDp = new NetSceneClientCtrlDP(devId,
                 cmdAct, dpType, dpId, dataLen, data);
         boolean ret = CoCore.getNetSceneQueue().doScene(netSceneClientCtrlDp);
@@ -86,7 +92,7 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
                            NetSceneBase scene) {
         Log.d(TAG,"VolumePresenter onSceneEnd: errType:"+ errType + " errCode:"+errCode + " errMsg:" + errMsg);
         long cmdId =  scene.getNetCmd().getCmdIdRequest();
-        if(cmdId == 3145L){
+        if(cmdId == 3146L){
             if(errType == 0 && errCode == 0){
                 if(callback != null) {
                     NetSceneClientCtrlDP netSceneClientCtrlDp = (NetSceneClientCtrlDP) scene;
@@ -104,14 +110,14 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
             }
 
         }
-        // Removed after any reply reaching this listener, not only 3145, so an unrelated reply
+        // Removed after any reply reaching this listener, not only 3146, so an unrelated reply
         // also ends the wait.
-        CoCore.getNetSceneQueue().removeSceneEndListener(3145, this);
+        CoCore.getNetSceneQueue().removeSceneEndListener(3146, this);
     }
     @Override
     public void release() {
         super.release();
-        CoCore.getNetSceneQueue().removeSceneEndListener(3145, this);
+        CoCore.getNetSceneQueue().removeSceneEndListener(3146, this);
     }
 
     public void setOnClientCtrlDpCallback(OnClientCtrlDpCallback callback) {

@@ -104,7 +104,7 @@ public class CoapiDevVolume extends CoapiBase implements IOnSceneEnd {
     private int matchVolumeBy15(int volume) {
         float rate = volume/100.0f;
         Log.d(TAG, "rate = " + rate);
-        return (int)(rate * 15);
+        return Math.round(rate * 15);
     }
 
     private int matchVolumeBy100(int volume) {

@@ -64,7 +64,7 @@ public class NetSceneGetClientDP extends NetSceneBase implements IOnNetEnd {
 
     public int getDpDataType() {
         if (null != mNetCmdGetClientDP.getResp()) {
-            return mNetCmdGetClientDP.getResp().getDpid();
+            return mNetCmdGetClientDP.getResp().getType();
         }
         return -1;
     }

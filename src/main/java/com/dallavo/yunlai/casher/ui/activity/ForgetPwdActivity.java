@@ -167,8 +167,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
         String phone = mDetPhone.getText().toString();
         String verify = mDetVerify.getText().toString();
         String newPassword = mDetNewPassword.getText().toString();
-        // Argument order is phone, new password, then code, unlike the field order on screen.
-        mPresenter.resetPwd(phone, newPassword, verify);
+        mPresenter.resetPwd(phone, verify, newPassword);
     }
 
     /**

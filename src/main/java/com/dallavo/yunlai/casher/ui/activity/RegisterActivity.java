@@ -175,7 +175,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             mPhoneNum = mDetPhone.getText().toString();
             String verifyCode = mDetVerify.getText().toString();
             String password = mDetPassword.getText().toString();
-            mPresenter.goRegister(mPhoneNum, verifyCode, password);
+            mPresenter.goRegister(mPhoneNum, password, verifyCode);
         }
     }
 
