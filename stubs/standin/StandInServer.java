@@ -181,18 +181,28 @@ public class StandInServer {
     public static void main(String[] args) throws Exception {
         String key = null;
         String secret = null;
+        List<String> speakers = new java.util.ArrayList<String>();
         for (int i = 0; i + 1 < args.length; i += 2) {
             if ("--app-key".equals(args[i])) {
                 key = args[i + 1];
             } else if ("--app-secret".equals(args[i])) {
                 secret = args[i + 1];
+            } else if ("--device".equals(args[i])) {
+                speakers.add(args[i + 1]);
             }
         }
         if (key == null || secret == null) {
-            System.err.println("usage: standin.StandInServer --app-key KEY --app-secret SECRET");
+            System.err.println("usage: standin.StandInServer --app-key KEY --app-secret SECRET [--device NAME]...");
             System.exit(2);
         }
-        start(key, secret);
+        StandInServer server = start(key, secret);
+        // Each speaker shows a bind code, as a real one does on its screen or by voice.
+        java.util.Random random = new java.security.SecureRandom();
+        for (String name : speakers) {
+            State.Device d = server.state().addDevice(name, String.format("02:00:00:00:%02x:%02x", random.nextInt(256), random.nextInt(256)));
+            d.bindCode = String.format("%06d", random.nextInt(1000000));
+            System.out.println("standin: device " + d.id + " \"" + name + "\" shows bind code " + d.bindCode);
+        }
         System.out.println("standin: listening on 127.0.0.1 ports " + LONG_PORT + ", " + SHORT_PORT + ", " + REGISTER_PORT + ", " + HttpEndpoints.IM_PORT + ", " + Tls.PORT);
         Thread.currentThread().join();
     }
