@@ -34,6 +34,7 @@ public class Bound3 extends JsonHttp {
             if (code != null && code.equals(d.bindCode)) {
                 boolean was = state.devicesOf(uid).contains(d);
                 state.bind(uid, d.id);
+                state.account(uid).current = d.id;
                 reply(ex, 0, "ok", Collections.singletonMap("result", was ? 0 : 1));
                 return;
             }

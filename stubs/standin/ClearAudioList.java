@@ -9,7 +9,8 @@ import com.sun.net.httpserver.HttpExchange;
 
 /**
  * POST /im/clear_audio_list {"device_id","uid"}: empties the speaker's play list (Speaker.list)
- * and puts its player back at the start. Status 0 ok, -1 the device is not bound to the user.
+ * and puts its player back at the start, stopped (as an emptied list does in MediaCmds). Status
+ * 0 ok, -1 the device is not bound to the user.
  */
 public class ClearAudioList extends JsonHttp {
 
@@ -29,6 +30,7 @@ public class ClearAudioList extends JsonHttp {
             d.speaker.list.clear();
             d.speaker.seq = 0;
             d.speaker.position = 0;
+            d.speaker.status = 0;
         }
         reply(ex, 0, "ok", null);
     }

@@ -7,20 +7,16 @@ package standin;
 
 import com.dallavo.zzwx.netcmd.CCProtocal;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The list is the user's bound devices in the order they were made, with seq the index of the
- * device the user switched to (0 when none, or when it was unbound). The first user bound to a
+ * device the user uses now (Account.current: the one last bound or switched to; 0 when none, or
+ * when it was unbound). The first user bound to a
  * device is its admin; only the admin sets baby info (-5). Bind answers 1 for a device bound to
  * the user already and 2 for no such device.
  */
 public class DeviceCmds extends LinkCmds {
-
-    /** The device each user switched to. */
-    private final Map<Integer, Integer> current = new HashMap<Integer, Integer>();
 
     @Override
     byte[] answer(Call call) throws Exception {
@@ -33,6 +29,7 @@ public class DeviceCmds extends LinkCmds {
                 int result = d == null ? 2 : d.users.contains(req.getUserid()) ? 1 : 0;
                 if (result == 0) {
                     call.state().bind(req.getUserid(), d.id);
+                    call.state().account(req.getUserid()).current = d.id;
                 }
                 return CCProtocal.BindResponse.newBuilder().setPrimaryResp(AccountCmds.result(result))
                         .setIsAdmin(d != null && d.admin() == req.getUserid() ? 1 : 0).build().toByteArray();
@@ -43,7 +40,7 @@ public class DeviceCmds extends LinkCmds {
                 List<State.Device> l = call.state().devicesOf(uid);
                 CCProtocal.GetDeviceListResponse.Builder resp = CCProtocal.GetDeviceListResponse.newBuilder().setPrimaryResp(ok()).setSeq(0);
                 for (int i = 0; i < l.size(); i++) {
-                    if (current.containsKey(uid) && current.get(uid) == l.get(i).id) {
+                    if (call.state().account(uid).current == l.get(i).id) {
                         resp.setSeq(i);
                     }
                     resp.addItems(item(l.get(i), uid));
@@ -68,7 +65,7 @@ public class DeviceCmds extends LinkCmds {
             }
             case 3137: {
                 CCProtocal.SwitchDeviceRequest req = CCProtocal.SwitchDeviceRequest.parseFrom(call.body);
-                current.put(uid(call), device(call, req.getNewDeviceId()).id);
+                call.state().account(uid(call)).current = device(call, req.getNewDeviceId()).id;
                 return CCProtocal.SwitchDeviceResponse.newBuilder().setPrimaryResp(ok()).build().toByteArray();
             }
             default: {
@@ -79,8 +76,8 @@ public class DeviceCmds extends LinkCmds {
                 check(d.users.contains(req.getUid()), NOT_BOUND);
                 check(req.getUid() == uid || d.admin() == uid, NOT_ADMIN);
                 d.users.remove(req.getUid());
-                if (current.containsKey(req.getUid()) && current.get(req.getUid()) == d.id) {
-                    current.remove(req.getUid());
+                if (call.state().account(req.getUid()).current == d.id) {
+                    call.state().account(req.getUid()).current = 0;
                 }
                 return CCProtocal.UnboundResponse.newBuilder().setPrimaryResp(ok()).build().toByteArray();
             }
@@ -90,7 +87,7 @@ public class DeviceCmds extends LinkCmds {
     static CCProtocal.DeviceInfoItem item(State.Device d, int uid) {
         return CCProtocal.DeviceInfoItem.newBuilder().setDeviceId(d.id).setName(d.name).setMac(d.mac)
                 .setOnline(d.speaker.online ? 0 : 1).setIsAdmin(d.admin() == uid ? 1 : 0)
-                .setProductType("speaker").setProductName("stand-in speaker").setIconUrl("").setCharge(0).setBattery(100).build();
+                .setProductType("speaker").setProductName("stand-in speaker").setIconUrl("").setCharge(0).setBattery(d.battery).build();
     }
 
     /**
@@ -108,6 +105,7 @@ public class DeviceCmds extends LinkCmds {
             }
             boolean bound = d.users.contains(uid);
             state.bind(uid, deviceId);
+            state.account(uid).current = deviceId;
             setOnline(server, deviceId, true);
             server.push(uid, bound ? PUSH_REBIND : PUSH_BIND_OK);
         }

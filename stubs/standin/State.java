@@ -34,6 +34,8 @@ public class State {
         public String phone;
         /** MD5 of the password, 32 hex characters (what the app sends). */
         public String md5Password;
+        /** The device the user uses now: the one last bound (by the app) or switched to; 0: none. */
+        public volatile int current;
 
         Account(int uid, String phone, String md5Password) {
             this.uid = uid;
@@ -73,6 +75,8 @@ public class State {
         /** The firmware it runs and the newest there is for it (cur_device_info, manual_ota). */
         public volatile String firmware = "1.0.0";
         public volatile String latestFirmware = "1.0.0";
+        /** Its battery level in percent (device list). */
+        public volatile int battery = 100;
 
         Device(int id, String name, String mac) {
             this.id = id;

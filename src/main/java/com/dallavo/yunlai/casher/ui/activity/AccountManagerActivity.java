@@ -78,6 +78,20 @@ public class AccountManagerActivity extends BaseActivity<LogoutPresenter>
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_UPDATE_PHONE && resultCode == RESULT_OK) {
+            // The account now logs in with the new phone: the saved phone and password move to it.
+            String phone = data.getStringExtra(ChangePhoneNumActivity.EXTRA_PHONE);
+            SharedPreferences sp = getSharedPreferences(Config.getGlobalLocalConfigSPPath(), Context.MODE_PRIVATE);
+            String key = "default_preference_key_login_user_name";
+            sp.edit().putString(key, phone).putString(key + phone, sp.getString(key + mLastLoginPhoneNum, ""))
+                    .remove(key + mLastLoginPhoneNum).apply();
+            initView();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         DialogUtil.stopProgressDialog();

@@ -22,6 +22,8 @@ import com.dallavo.coapi.sdk.protocal.CONetResult;
 import com.dallavo.yunlai.casher.R;
 import com.dallavo.yunlai.casher.common.AccountInfoManager;
 import com.dallavo.yunlai.casher.presenter.BasePresenter;
+import com.dallavo.yunlai.casher.presenter.GetDeviceListPresenter;
+import com.dallavo.yunlai.casher.ui.iview.IBaseView;
 import com.dallavo.yunlai.casher.ui.view.CodeBindDialog;
 import com.dallavo.yunlai.casher.ui.view.SingleButtonDialog;
 import com.dallavo.yunlai.casher.ui.view.TwoButtonDialog;
@@ -320,6 +322,22 @@ public class SmartAPConnActivity extends BaseActivity<BasePresenter> implements 
         mCoDevSettingManager.codeBind(userId, bindCode, new CODevSettingCallback.OnCodeBindCallback() {
             @Override
             public void onSuccess() {
+                // The bind answers no device id: the device list is loaded again first, so that
+                // the cache read below holds the device just bound.
+                new GetDeviceListPresenter(new IBaseView() {
+                    @Override
+                    public void showSuccess(String msg) {
+                        codeBound();
+                    }
+
+                    @Override
+                    public void showError(String msg) {
+                        codeBound();
+                    }
+                }).getDeviceList();
+            }
+
+            private void codeBound() {
                 //从本地保存的缓存信息中获取出该绑定码绑定的设备的devID
                 int devId = AccountInfoManager.getInstance().getDevID();
                 if(devId <= 0) {

@@ -65,6 +65,7 @@ public class SoundWaveBindActivity extends BaseActivity<ConnectRobotPresenter> i
         public void run() {
             Log.d(TAG, "声波接收结果超时...");
             mPresenter.stopPlayLocalSound();
+            mPresenter.stopPlayHttpSound();
             showConnTimeOutView();
         }
     };

@@ -24,6 +24,7 @@ import com.dallavo.coapi.sdk.CODevSettingManager;
 import com.dallavo.coapi.sdk.CODevSpecFuncManager;
 import com.dallavo.coapi.sdk.callback.CODevSettingCallback;
 import com.dallavo.coapi.sdk.callback.CODevSpecFunCallback;
+import com.dallavo.coapi.sdk.model.COBabyInfoItem;
 import com.dallavo.coapi.sdk.model.CODeviceExtraInfo;
 import com.dallavo.coapi.sdk.model.CODeviceInfoItem;
 import com.dallavo.coapi.sdk.protocal.CONetResult;
@@ -33,6 +34,7 @@ import com.dallavo.yunlai.casher.R;
 import com.dallavo.yunlai.casher.common.AccountInfoManager;
 import com.dallavo.yunlai.casher.presenter.GetDeviceListPresenter;
 import com.dallavo.yunlai.casher.presenter.LoginPresenter;
+import com.dallavo.yunlai.casher.presenter.MineInfoPresenter;
 import com.dallavo.yunlai.casher.service.PayNotificationService;
 import com.dallavo.yunlai.casher.ui.activity.ChooseConnActivity;
 import com.dallavo.yunlai.casher.ui.activity.DeviceManageActivity;
@@ -40,6 +42,7 @@ import com.dallavo.yunlai.casher.ui.activity.HomeActivity;
 import com.dallavo.yunlai.casher.ui.activity.RegisterOrLoginActivity;
 import com.dallavo.yunlai.casher.ui.iview.IBaseView;
 import com.dallavo.yunlai.casher.ui.iview.ILoginView;
+import com.dallavo.yunlai.casher.ui.iview.IMineInfoView;
 import com.dallavo.yunlai.casher.ui.view.ADEditDialog;
 import com.dallavo.yunlai.casher.ui.view.CodeBindDialog;
 import com.dallavo.yunlai.casher.ui.view.LoginDialog;
@@ -78,6 +81,8 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
     private LoginPresenter mLoginPresenter;
 
     private CODevSpecFuncManager mCoDevSpecFuncManager = null;
+
+    private MineInfoPresenter mMineInfoPresenter = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -418,6 +423,7 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
                         // 4 has no case in switchDeviceStateOnUi, so nothing changes there. The
                         // text set by updateDeviceStatusOnUi stays on screen.
                         switchDeviceStateOnUi(4);
+                        requestOnlineType(AccountInfoManager.getInstance().getDevID());
                     } else {
                         switchDeviceStateOnUi(2);
                     }
@@ -614,6 +620,46 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
         } else {
             mDeviceStatus.setText("在线");
         }
+    }
+
+    /**
+     * Asks the device for its extra info; MineInfoPresenter stores it in AccountInfoManager, where
+     * updateDeviceStatusOnUi reads the online type (WIFI/4G) from.
+     */
+    private void requestOnlineType(int devId) {
+        if (mMineInfoPresenter == null) {
+            mMineInfoPresenter = new MineInfoPresenter(new IMineInfoView() {
+                @Override
+                public void showOnlineTypeView(String onlineType) {
+                    updateDeviceStatusOnUi();
+                }
+
+                @Override
+                public void showGetOnlineTypeFailedView() {
+                }
+
+                @Override
+                public void showLoadingView() {
+                }
+
+                @Override
+                public void hideLoadingView() {
+                }
+
+                @Override
+                public void showBabyInfoView(COBabyInfoItem babyInfoItem) {
+                }
+
+                @Override
+                public void showError(String msg) {
+                }
+
+                @Override
+                public void showSuccess(String msg) {
+                }
+            });
+        }
+        mMineInfoPresenter.requestDeviceInfo(devId);
     }
 
     /**
