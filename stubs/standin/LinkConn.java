@@ -4,6 +4,8 @@
  */
 package standin;
 
+import com.dallavo.coapi.network.connpool.SocketEngine;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -16,9 +18,6 @@ import java.net.Socket;
  * heartbeats (cmd 6) are not answered.
  */
 final class LinkConn implements Runnable {
-    static final int HEAD_LENGTH = 12;
-    static final int CMD_PUSH = 3;
-    static final int CMD_NOOP = 6;
 
     private final Socket socket;
     private final StandInServer server;
@@ -40,9 +39,9 @@ final class LinkConn implements Runnable {
                 int length = in.readInt();
                 int cmdId = in.readInt();
                 int seq = in.readInt();
-                byte[] body = new byte[length - HEAD_LENGTH];
+                byte[] body = new byte[length - SocketEngine.HEAD_LENGTH];
                 in.readFully(body);
-                if (cmdId != CMD_NOOP) {
+                if (cmdId != SocketEngine.CMD_NOOP) {
                     send(cmdId, seq, server.answer(cmdId, body, this));
                 }
             }
@@ -54,7 +53,7 @@ final class LinkConn implements Runnable {
     }
 
     synchronized void send(int cmdId, int seq, byte[] body) throws IOException {
-        out.writeInt(HEAD_LENGTH + body.length);
+        out.writeInt(SocketEngine.HEAD_LENGTH + body.length);
         out.writeInt(cmdId);
         out.writeInt(seq);
         out.write(body);

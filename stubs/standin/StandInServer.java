@@ -9,6 +9,7 @@
  */
 package standin;
 
+import com.dallavo.coapi.network.connpool.SocketEngine;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
@@ -127,7 +128,7 @@ public class StandInServer {
         for (LinkConn c : conns) {
             if (c.uid == uid) {
                 try {
-                    c.send(LinkConn.CMD_PUSH, 0, new byte[]{(byte) (type >>> 24), (byte) (type >>> 16), (byte) (type >>> 8), (byte) type});
+                    c.send(SocketEngine.CMD_PUSH, 0, new byte[]{(byte) (type >>> 24), (byte) (type >>> 16), (byte) (type >>> 8), (byte) type});
                     n++;
                 } catch (IOException e) {
                     c.close();

@@ -6,6 +6,7 @@ import com.dallavo.coapi.core.coapi.CoapiFamilyCircle;
 import com.dallavo.coapi.core.coapi.CoapiOnewayListen;
 import com.dallavo.coapi.core.coapi.CoapiSendJson;
 import com.dallavo.coapi.core.network.AlarmService;
+import com.dallavo.coapi.model.CoAccountInfoManager;
 import com.dallavo.coapi.sdk.callback.CODevFuncCallback;
 import com.dallavo.coapi.sdk.cointerface.ICODevFuncManager;
 import com.dallavo.coapi.sdk.model.COAlarmAddRequest;
@@ -238,7 +239,7 @@ public class CODevFuncManager implements ICODevFuncManager {
         if (coapiOnewayListen == null) {
             coapiOnewayListen = new CoapiOnewayListen();
         }
-        coapiOnewayListen.setOnewayListenOpen(com.dallavo.coapi.model.CoAccountInfoManager.getInstance().getUserID(), deviceId, callback);
+        coapiOnewayListen.setOnewayListenOpen(CoAccountInfoManager.getInstance().getUserID(), deviceId, callback);
     }
 
     /**

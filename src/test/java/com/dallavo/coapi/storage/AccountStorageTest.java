@@ -11,7 +11,9 @@ import com.dallavo.coapi.autogen.protocal.CcProtocal;
 import com.dallavo.coapi.booter.COApplicationContext;
 import com.dallavo.coapi.booter.CoCore;
 import com.dallavo.coapi.extrasdk.algorithm.MD5;
+import com.dallavo.coapi.sdk.COApiPlatform;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,11 @@ public class AccountStorageTest {
     @Before
     public void setUp() {
         COApplicationContext.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        COApiPlatform.release(); // the core made here, so no later test finds its uin set
     }
 
     private static CcProtocal.GetAlbumDetailResponse album(String name, int... songIds) {

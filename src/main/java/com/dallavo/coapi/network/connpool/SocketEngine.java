@@ -36,7 +36,6 @@ public class SocketEngine {
     private static final String TAG = "network.SocketEngine";
 
     public static final int HEAD_LENGTH = 12;
-    public static final int CMD_SYNC = 1;
     public static final int CMD_PUSH = 3;
     public static final int CMD_NOOP = 6;
     /** Frames longer than this are taken for a broken stream. */

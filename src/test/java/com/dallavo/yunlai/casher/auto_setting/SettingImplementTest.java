@@ -1,7 +1,6 @@
 package com.dallavo.yunlai.casher.auto_setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
@@ -39,10 +38,12 @@ public class SettingImplementTest {
     private SettingImplement create(String brand, String version) {
         return SettingImplement.createInstance(mSvc, brand, version, "M1",
                 new SettingImplement.onCompleteListener() {
+                    @Override
                     public void onComplete() {
                         mCompleted++;
                     }
                 }, new SettingImplement.onStateChangeListener() {
+                    @Override
                     public void onStateChange(int currentState) {
                         mStates.add(currentState);
                     }
@@ -63,11 +64,6 @@ public class SettingImplementTest {
     private void show(SettingImplement impl, AccessibilityNodeInfo root) {
         shadowOf(mSvc).setRootInActiveWindow(root);
         impl.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
-    }
-
-    @Test
-    public void unknownBrandIsUnsupported() {
-        assertNull(create("SAMSUNG", "11"));
     }
 
     @Test

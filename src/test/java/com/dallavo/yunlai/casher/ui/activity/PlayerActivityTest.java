@@ -15,9 +15,11 @@ import com.dallavo.yunlai.casher.R;
 import com.dallavo.yunlai.casher.common.AccountInfoManager;
 import com.dallavo.zzwx.netcmd.CCProtocal;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.DeviceCmds;
@@ -25,13 +27,21 @@ import standin.Speaker;
 
 /** The remote player: the speaker's play list and player, driven from the phone. */
 public class PlayerActivityTest extends BoundSpeakerTestBase {
+    private ActivityController<PlayerActivity> player;
     private PlayerActivity p;
 
     @Before
     public void playing() throws Exception {
         songs(1, 3);
-        p = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        player = Robolectric.buildActivity(PlayerActivity.class).setup();
+        p = player.get();
         awaitSong("song1");
+    }
+
+    /** The user leaves the player, which then drops its push callbacks. */
+    @After
+    public void leave() {
+        player.pause().stop().destroy();
     }
 
     /** The speaker plays a new list of the songs from..to (as another phone would give it). */

@@ -30,9 +30,11 @@ public class LoginDialogTest {
         // as DeviceFragment makes it: the flag passed is "not accepted"
         LoginDialog d = new LoginDialog(a, !SpUtils.getBoolean(a, "key_accept_ppa"));
         d.setOnButtonClickListener(new LoginDialog.OnButtonClickListener() {
+            @Override
             public void onLeftClick(Dialog dialog, View view) {
             }
 
+            @Override
             public void onRightClick(Dialog dialog, View view) {
                 logins[0]++;
             }
