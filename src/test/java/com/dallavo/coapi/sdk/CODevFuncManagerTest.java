@@ -24,7 +24,7 @@ public class CODevFuncManagerTest extends LinkTestBase {
 
     private final CODevFuncManager m = new CODevFuncManager();
 
-    /** The admin sees both users of the device and removes the other one; removing it again finds no member. */
+    /** The admin sees both users of the device and removes the other one (a member may not); removing it again finds no member. */
     @Test
     public void familyCircleListAndDelete() throws Exception {
         State.Account admin = state.addAccount("13900000031", "secret");
@@ -51,6 +51,7 @@ public class CODevFuncManagerTest extends LinkTestBase {
         assertEquals(admin.uid, listed.get(0).getAsJsonObject().get("uid").getAsInt());
         assertEquals(member.uid, listed.get(1).getAsJsonObject().get("uid").getAsInt());
 
+        assertEquals(CONetResult.CODelFamilyMemberResult.ERR_NO_ADMIN.name(), delete(member.uid, d.id, admin.uid));
         assertEquals("ok", delete(admin.uid, d.id, member.uid));
         assertEquals(Arrays.asList(d), state.devicesOf(admin.uid));
         assertTrue(state.devicesOf(member.uid).isEmpty());

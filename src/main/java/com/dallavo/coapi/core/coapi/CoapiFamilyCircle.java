@@ -46,9 +46,10 @@ public final class CoapiFamilyCircle {
 
 					@Override
 					public void onError(int code, String errMsg) {
-						// Only codes 2 and 4 are mapped; any other error code invokes no callback.
 						if (code == 2) {
 							callback.onError(CONetResult.CODelFamilyMemberResult.ERR_NO_MEMBER, errMsg);
+						} else if (code == 3) {
+							callback.onError(CONetResult.CODelFamilyMemberResult.ERR_NO_ADMIN, errMsg);
 						} else if (code == 4) {
 							callback.onError(CONetResult.CODelFamilyMemberResult.ERR_REQ_FAILED, errMsg);
 						}
