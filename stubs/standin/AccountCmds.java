@@ -46,7 +46,8 @@ final class AccountCmds {
 
     /**
      * Checks the app token, then the password's MD5 (or, by SMS code, the code issued for the
-     * phone's login); on success starts a session and binds the connection to the user.
+     * phone's login); on success ends the user's earlier session (StandInServer.loggedIn), starts a
+     * session and binds the connection to the user.
      */
     static byte[] auth(Cmd.Call call) throws Exception {
         CCProtocal.AuthRequest req = CCProtocal.AuthRequest.parseFrom(call.body);
@@ -63,6 +64,7 @@ final class AccountCmds {
                 : !a.md5Password.equalsIgnoreCase(req.getMD5Password())) {
             result = WRONG_PASSWORD;
         } else {
+            call.server.loggedIn(a.uid, call.conn);
             State.Session s = state.login(a.uid);
             call.bind(a.uid);
             resp.setUserId(a.uid).setUserName(a.phone).setSessionKey(ByteString.copyFrom(s.key)).setSessionId(s.id);

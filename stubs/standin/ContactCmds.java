@@ -12,10 +12,10 @@ import java.util.List;
 
 /**
  * 3123 answers the contacts; 3124 edits them by opCmd (1 add: the speaker gives the id, 2 modify,
- * 3 delete by contactId, 4 delete all; an unknown id is -11) and echoes opCmd and the item. 3140
- * answers the messages (WeChatItem) the speaker recorded, oldest first: those after timeStamp and
- * before timeStampBefore (seconds, when given), and with limit &gt; 0 the page-th limit of them
- * (page from 1); userId does not filter. 3141 deletes messages of the caller's speakers by id
+ * 3 delete by contactId, 4 delete all; an unknown id is -11) and echoes opCmd (a refusal too, as
+ * the SDK reads it to pick the callback) and the item. 3140 answers the messages (WeChatItem) the
+ * speaker recorded, oldest first: those after timeStamp and before timeStampBefore (seconds, when
+ * given), and with limit &gt; 0 the page-th limit of them (page from 1); userId does not filter. 3141 deletes messages of the caller's speakers by id
  * (-11 when one is not there).
  */
 public class ContactCmds extends LinkCmds {
@@ -29,24 +29,29 @@ public class ContactCmds extends LinkCmds {
             }
             case 3124: {
                 CCProtocal.EditContactRequest req = CCProtocal.EditContactRequest.parseFrom(call.body);
-                Speaker s = device(call, req.getDeviceId()).speaker;
-                CCProtocal.ContactItem item = req.getItem();
-                if (req.getOpCmd() == 1) {
-                    item = item.toBuilder().setContactId(s.newContactId()).build();
-                    s.contacts.add(item);
-                } else if (req.getOpCmd() == 4) {
-                    s.contacts.clear();
-                } else {
-                    check(req.getOpCmd() == 2 || req.getOpCmd() == 3, BAD_VALUE);
-                    int at = indexOf(s.contacts, item.getContactId());
-                    check(at >= 0, NOT_FOUND);
-                    if (req.getOpCmd() == 2) {
-                        s.contacts.set(at, item);
+                CCProtocal.EditContactResponse.Builder resp = CCProtocal.EditContactResponse.newBuilder().setOpCmd(req.getOpCmd());
+                try {
+                    Speaker s = device(call, req.getDeviceId()).speaker;
+                    CCProtocal.ContactItem item = req.getItem();
+                    if (req.getOpCmd() == 1) {
+                        item = item.toBuilder().setContactId(s.newContactId()).build();
+                        s.contacts.add(item);
+                    } else if (req.getOpCmd() == 4) {
+                        s.contacts.clear();
                     } else {
-                        s.contacts.remove(at);
+                        check(req.getOpCmd() == 2 || req.getOpCmd() == 3, BAD_VALUE);
+                        int at = indexOf(s.contacts, item.getContactId());
+                        check(at >= 0, NOT_FOUND);
+                        if (req.getOpCmd() == 2) {
+                            s.contacts.set(at, item);
+                        } else {
+                            s.contacts.remove(at);
+                        }
                     }
+                    return resp.setPrimaryResp(ok()).setItem(item).build().toByteArray();
+                } catch (Refused r) {
+                    return resp.setPrimaryResp(AccountCmds.result(r.code)).build().toByteArray();
                 }
-                return CCProtocal.EditContactResponse.newBuilder().setPrimaryResp(ok()).setOpCmd(req.getOpCmd()).setItem(item).build().toByteArray();
             }
             case 3140: {
                 CCProtocal.GetWechatRequest req = CCProtocal.GetWechatRequest.parseFrom(call.body);

@@ -29,6 +29,7 @@ abstract class LinkCmds implements Cmd {
     static final int PUSH_WECHAT = 32;
     static final int PUSH_ONLINE = 64;
     static final int PUSH_JSON = 128;
+    static final int PUSH_OFFLINE = 256;
 
     /** Registers every area's commands on the server. */
     static void install(StandInServer server) {

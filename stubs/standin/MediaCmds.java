@@ -16,7 +16,8 @@ import java.util.Map;
  * delete naming another list than the speaker's is -11. Then the users get push 16 and 8. 3106
  * answers the list, 3108 the player (isCollected 1 when the current item is a favourite of the
  * caller, else 2). 3109 acts on the player by event: 3 play item seq, 1 previous, 2 next (both
- * wrapping round), 4 status (2 play, 3 pause), 5 mode, 6 position (within the item's duration when it has one); then push 8. Favourites
+ * wrapping round), 4 status (2 play, 3 pause), 5 mode, 6 position (within the item's duration when it has one); then push 8.
+ * A speaker with an empty list takes a pause (it stays stopped) and a seek to 0. Favourites
  * (3125/3126, type 1 songs by id, 2 albums by album id; isCollect 1 add, 2 cancel) are the
  * caller's; cancelling one that is not there is -11.
  */
@@ -155,16 +156,18 @@ public class MediaCmds extends LinkCmds {
                 s.play((s.seq + (p.getEvent() == 1 ? n - 1 : 1)) % n);
                 break;
             case 4:
-                check(n > 0, NOT_FOUND);
+                check(n > 0 || p.getStatus() == Speaker.PAUSED, NOT_FOUND);
                 check(p.getStatus() == Speaker.PLAYING || p.getStatus() == Speaker.PAUSED, BAD_VALUE);
-                s.status = p.getStatus();
+                if (n > 0) {
+                    s.status = p.getStatus();
+                }
                 break;
             case 5:
                 check(p.getMode() > 0, BAD_VALUE);
                 s.mode = p.getMode();
                 break;
             case 6:
-                check(n > 0, NOT_FOUND);
+                check(n > 0 || p.getPosition() == 0, NOT_FOUND);
                 check(p.getPosition() >= 0 && (s.current().getDuration() <= 0 || p.getPosition() <= s.current().getDuration()), BAD_VALUE);
                 s.position = p.getPosition();
                 break;

@@ -126,16 +126,35 @@ public class StandInServer {
     public int push(int uid, int type) {
         int n = 0;
         for (LinkConn c : conns) {
-            if (c.uid == uid) {
-                try {
-                    c.send(SocketEngine.CMD_PUSH, 0, new byte[]{(byte) (type >>> 24), (byte) (type >>> 16), (byte) (type >>> 8), (byte) type});
-                    n++;
-                } catch (IOException e) {
-                    c.close();
-                }
+            if (c.uid == uid && push(c, type)) {
+                n++;
             }
         }
         return n;
+    }
+
+    private static boolean push(LinkConn c, int type) {
+        try {
+            c.send(SocketEngine.CMD_PUSH, 0, new byte[]{(byte) (type >>> 24), (byte) (type >>> 16), (byte) (type >>> 8), (byte) type});
+            return true;
+        } catch (IOException e) {
+            c.close();
+            return false;
+        }
+    }
+
+    /**
+     * The user logs in again, on the connection (null: the short link): the long-link connections
+     * that the user's earlier login bound get push 256 (CORecPushManager.Type.SYNC_APP_OFFLINE)
+     * and are closed, as that session has ended.
+     */
+    void loggedIn(int uid, LinkConn by) {
+        for (LinkConn c : conns) {
+            if (c.uid == uid && c != by) {
+                push(c, LinkCmds.PUSH_OFFLINE);
+                c.close();
+            }
+        }
     }
 
     void closed(LinkConn c) {

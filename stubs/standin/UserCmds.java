@@ -81,6 +81,7 @@ public class UserCmds extends LinkCmds {
                     // no password logs it in
                     a = state.addAccountMd5(name, MD5.getMessageDigest(UUID.randomUUID().toString().getBytes()));
                 }
+                call.server.loggedIn(a.uid, call.conn);
                 State.Session s = state.login(a.uid);
                 call.bind(a.uid);
                 return CCProtocal.AuthResponse.newBuilder().setPrimaryResp(ok()).setUserId(a.uid).setUserName(a.phone)

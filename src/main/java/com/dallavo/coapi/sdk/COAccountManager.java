@@ -140,7 +140,7 @@ public class COAccountManager implements ICOAccountManager {
         if (coapiThirdAuth == null) {
             coapiThirdAuth = new CoapiThirdAuth();
         }
-        coapiThirdAuth.thirdAuth(platform, accessToken, callback);
+        coapiThirdAuth.thirdAuth(accessToken, platform, callback);
     }
 
     /**

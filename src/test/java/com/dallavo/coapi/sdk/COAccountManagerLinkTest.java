@@ -19,7 +19,7 @@ public class COAccountManagerLinkTest extends SpeakerTestBase {
 
     private int thirdAuth(String openId) throws Exception {
         final Result<Integer> r = new Result<>();
-        m.thirdAuth(openId, "wechat", new COAccountCallback.OnThirdAuthCallback() {
+        m.thirdAuth("wechat", openId, new COAccountCallback.OnThirdAuthCallback() {
             @Override
             public void onSucceed(int uid) {
                 r.value = uid;

@@ -1,6 +1,7 @@
 package com.dallavo.coapi.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothAdapter;
@@ -180,7 +181,7 @@ public class CODevSettingManagerTest extends SpeakerTestBase {
         m.release();
     }
 
-    /** 4G on and the SIM number are JSON that reaches the device and changes it. */
+    /** 4G on and off and the SIM number are JSON that reaches the device and changes it; each call's callback runs. */
     @Test
     public void fourGAndSimReachDevice() throws Exception {
         final Result<Boolean> on = new Result<>();
@@ -192,6 +193,10 @@ public class CODevSettingManagerTest extends SpeakerTestBase {
         assertTrue(dev.speaker.use4G);
         assertEquals("13900139000", dev.speaker.simNumber);
         assertEquals(2, dev.speaker.received.size());
+        final Result<Boolean> off = new Result<>();
+        m.setDev4GOpen(dev.id, false, ok -> off.value = ok);
+        assertTrue(result(off));
+        assertFalse(dev.speaker.use4G);
     }
 
     /** A device is bound first (admin), then again (rebind); an unknown one is not registered. */

@@ -11,26 +11,30 @@ import standin.State;
 
 public class CORecPushManagerTest extends LinkTestBase {
 
-    /** A push the server sends to a logged-in user reaches the callback of its type. */
+    /** A push the server sends to a logged-in user reaches a callback whose types mask holds its bit, and no other. */
     @Test
-    public void pushReachesCallback() throws Exception {
+    public void pushReachesCallbackOfItsMask() throws Exception {
         State.Account a = state.addAccount("13800000003", "secret3");
         assertEquals(CONetResult.COLoginResult.SUCCESS,
                 COAccountManagerTest.login(new COAccountManager(), "13800000003", "secret3", false).value);
-        final Result<Integer> got = new Result<Integer>();
+        final Result<Integer> first = new Result<Integer>();
         CORecPushMsgCallback cb = new CORecPushMsgCallback() {
             @Override
             public void onRecPush(int status) {
-                got.value = status;
+                if (first.value == null) {
+                    first.value = status;
+                }
             }
         };
-        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, cb);
+        int types = CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED | CORecPushManager.Type.SYNC_APP_MEDIA_STATUS;
+        CORecPushManager.addRecPushCallback(types, cb);
         try {
+            server.push(a.uid, CORecPushManager.Type.SYNC_APP_MEDIA_LIST);
             assertEquals(1, server.push(a.uid, CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED));
-            await(got);
-            assertEquals(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, (int) got.value);
+            await(first);
+            assertEquals(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, (int) first.value);
         } finally {
-            CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, cb);
+            CORecPushManager.removeRecPushCallBack(types, cb);
         }
     }
 }

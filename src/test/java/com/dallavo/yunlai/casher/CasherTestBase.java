@@ -88,6 +88,12 @@ public abstract class CasherTestBase extends LinkTestBase {
         return home.get();
     }
 
+    /** The home screen is made anew, as on a rotation. */
+    protected HomeActivity recreateHome() {
+        home.recreate();
+        return home.get();
+    }
+
     /** The user leaves the home screen and comes back to it. */
     protected void resumeHome() {
         home.pause().resume();

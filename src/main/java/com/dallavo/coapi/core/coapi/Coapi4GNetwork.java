@@ -12,9 +12,11 @@ public class Coapi4GNetwork extends CoapiBase {
 
     private static final String TAG = Coapi4GNetwork.class.getName();
     private CoapiSendJson coapiSendJson;
+    private CODevSettingCallback.OnSetDev4GOpenCallback mCallback;
 
     public void setDev4GOpen(int devId, boolean isOpen, final CODevSettingCallback.OnSetDev4GOpenCallback callback){
         Log.d(TAG, "doSetting4GOpen devId:%d open:%b", devId, isOpen);
+        mCallback = callback;
 
         if(coapiSendJson == null){
             coapiSendJson = new CoapiSendJson();
@@ -30,9 +32,9 @@ public class Coapi4GNetwork extends CoapiBase {
                     }
 
                     if(isSuccess == false){
-                        callback.onResult(false);
+                        mCallback.onResult(false);
                     }else{
-                        callback.onResult(true);
+                        mCallback.onResult(true);
                     }
                 }
             });

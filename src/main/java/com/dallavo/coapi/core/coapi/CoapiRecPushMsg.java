@@ -7,6 +7,7 @@ import com.dallavo.coapi.sdk.callback.CORecPushMsgCallback;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public class CoapiRecPushMsg extends CoapiBase implements IRecPushCallBack{
@@ -42,9 +43,11 @@ public class CoapiRecPushMsg extends CoapiBase implements IRecPushCallBack{
 
     @Override
     public void recPush(int type) {
-        if(mCallbackHashMap.containsKey(type)) {
-            for(CORecPushMsgCallback callback : mCallbackHashMap.get(type)) {
-                callback.onRecPush(type);
+        for(Map.Entry<Integer, Set<CORecPushMsgCallback>> entry : mCallbackHashMap.entrySet()) {
+            if((entry.getKey() & type) != 0) {
+                for(CORecPushMsgCallback callback : entry.getValue()) {
+                    callback.onRecPush(type);
+                }
             }
         }
     }

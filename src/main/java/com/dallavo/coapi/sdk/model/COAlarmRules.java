@@ -21,6 +21,50 @@ public class COAlarmRules {
         private int alarmDuration;
         private String alarmMessage;
         private int status;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getDeviceId() {
+            return deviceId;
+        }
+
+        public String getOpenid() {
+            return openid;
+        }
+
+        public String getStartdate() {
+            return startdate;
+        }
+
+        public COAlarmAddRequest.RuleData getRuleData() {
+            return ruleData;
+        }
+
+        public String getToneurl() {
+            return toneurl;
+        }
+
+        public String getAudiourl() {
+            return audiourl;
+        }
+
+        public int getAction() {
+            return action;
+        }
+
+        public int getAlarmDuration() {
+            return alarmDuration;
+        }
+
+        public String getAlarmMessage() {
+            return alarmMessage;
+        }
+
+        public int getStatus() {
+            return status;
+        }
     }
 
     private String cause;

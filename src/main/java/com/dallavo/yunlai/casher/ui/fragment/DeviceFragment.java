@@ -126,6 +126,10 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
         if (mLoginDialog != null && mLoginDialog.isShowing()) {
             mLoginDialog.dismiss();
         }
+        if (mMineInfoPresenter != null) {
+            mMineInfoPresenter.onDetach();
+            mMineInfoPresenter = null;
+        }
     }
 
     @Override

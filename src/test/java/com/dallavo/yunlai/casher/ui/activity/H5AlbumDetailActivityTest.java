@@ -60,7 +60,6 @@ public class H5AlbumDetailActivityTest extends BoundSpeakerTestBase {
     public void collectAndRefusals() throws Exception {
         assertTrue(js.collectAlbum("7", "故事专辑", 20, "http://www.media-portal.example/7.jpg", 1, 1));
         awaitToast("收藏成功");
-        js.getCollectAlbums();
         assertTrue(js.collectAlbum("7", "故事专辑", 20, "http://www.media-portal.example/7.jpg", 1, 0));
         awaitToast("取消成功");
         assertTrue(js.collectAlbum("7", "故事专辑", 20, "http://www.media-portal.example/7.jpg", 1, 0));

@@ -11,28 +11,39 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
+import com.dallavo.coapi.autogen.protocal.CcProtocal;
+import com.dallavo.coapi.extrasdk.algorithm.MD5;
 import com.dallavo.coapi.sdk.CORecPushManager;
+import com.dallavo.coapi.utils.AccStorageUtil;
 import com.dallavo.yunlai.casher.CasherTestBase;
 import com.dallavo.yunlai.casher.R;
 import com.dallavo.yunlai.casher.common.AccountInfoManager;
 import com.dallavo.yunlai.casher.ui.view.TwoButtonDialog;
 import com.dallavo.yunlai.casher.util.DialogUtil;
+import com.dallavo.zzwx.netcmd.CCProtocal;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URL;
 import java.time.Duration;
 
 import standin.DeviceCmds;
+import standin.StandInServer;
 
 /**
  * The home screen's checks on each resume (notification access, network, app notifications and
@@ -99,6 +110,7 @@ public class HomeActivityTest extends CasherTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Each tab shows its page; the Mine page's rows reach above the tab bar. */
     @Test
     public void tabsShowTheirPages() {
         HomeActivity home = home();
@@ -111,6 +123,18 @@ public class HomeActivityTest extends CasherTestBase {
                 assertEquals(color, ((TextView) home.findViewById(tabs[t])).getCurrentTextColor());
             }
         }
+        // the Mine tab's last row scrolls into view above the tab bar
+        home.findViewById(R.id.tab_user_center).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View about = home.findViewById(R.id.app_about);
+        about.requestRectangleOnScreen(new Rect(0, 0, about.getWidth(), about.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View pager = home.findViewById(R.id.viewpager);
+        int[] row = new int[2];
+        int[] page = new int[2];
+        about.getLocationOnScreen(row);
+        pager.getLocationOnScreen(page);
+        assertTrue(row[1] + about.getHeight() <= page[1] + pager.getHeight());
     }
 
     /** The 15 s start timeout is dropped while the screen is away and armed again on return. */
@@ -128,7 +152,7 @@ public class HomeActivityTest extends CasherTestBase {
         rightOpens(home, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
     }
 
-    /** 64 refreshes the speaker's status, 1 asks for a manual login, 256 offers to log in again. */
+    /** 64 refreshes the speaker's status, 1 asks for a manual login, a login on another phone (256) offers to log in again. */
     @Test
     public void serverPushes() throws Exception {
         speaker("13900000091");
@@ -144,7 +168,7 @@ public class HomeActivityTest extends CasherTestBase {
         server.push(user.uid, CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN);
         await(() -> "请手动登录！".equals(ShadowToast.getTextOfLatestToast()));
 
-        server.push(user.uid, CORecPushManager.Type.SYNC_APP_OFFLINE);
+        loginElsewhere();
         await(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(-1, AccountInfoManager.getInstance().getUserID());
         assertEquals("未登录", text(home, R.id.tv_online_state));
@@ -152,5 +176,22 @@ public class HomeActivityTest extends CasherTestBase {
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(RegisterOrLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
+    }
+
+    /** Another phone logs in to the same account, by password over the short link. */
+    private void loginElsewhere() throws Exception {
+        byte[] header = CcProtocal.CommonHeader.newBuilder().setUserid(user.uid).build().toByteArray();
+        byte[] auth = CCProtocal.AuthRequest.newBuilder().setLoginName(user.phone).setToken(AccStorageUtil.getInstance().getToken())
+                .setMD5Password(MD5.getMessageDigest(PASSWORD.getBytes())).build().toByteArray();
+        HttpURLConnection c = (HttpURLConnection) new URL("http", InetAddress.getLoopbackAddress().getHostAddress(),
+                StandInServer.SHORT_PORT, "/cgi-bin/auth").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Cmd-Id", "3101");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(new byte[]{0, (byte) header.length});
+            out.write(header);
+            out.write(auth);
+        }
+        assertEquals(200, c.getResponseCode());
     }
 }

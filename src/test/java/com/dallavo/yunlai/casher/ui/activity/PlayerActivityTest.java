@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -98,7 +99,7 @@ public class PlayerActivityTest extends BoundSpeakerTestBase {
         await(() -> dev.speaker.volume == 100);
     }
 
-    /** A song deleted from the list, the song collected and uncollected; pausing empties the list. */
+    /** A song deleted from the list, the song collected and uncollected; pausing empties the list, with no failure shown. */
     @Test
     public void listCollectAndPause() throws Exception {
         p.findViewById(R.id.iv_player_mode).performClick();
@@ -116,9 +117,13 @@ public class PlayerActivityTest extends BoundSpeakerTestBase {
         CheckBox play = p.findViewById(R.id.cb_player_state);
         await(play::isChecked);
         play.performClick();
-        await(() -> dev.speaker.status == 0 && dev.speaker.list.isEmpty());
+        // the pause, then the list emptied, then the seek to 0 (event 6)
+        await(() -> dev.speaker.status == 0 && dev.speaker.list.isEmpty() && dev.speaker.event == 6);
         assertFalse(play.isChecked());
         await(() -> p.findViewById(R.id.tv_no_playing_notice).getVisibility() == View.VISIBLE);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("播放暂停失败") || ShadowToast.showedToast("设置进度失败"));
     }
 
     /** Pushes from the server refresh the screen (16 list, 64 online); an offline speaker takes no control. */

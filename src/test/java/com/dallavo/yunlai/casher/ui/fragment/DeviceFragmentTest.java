@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dallavo.coapi.network.RecPushManager;
 import com.dallavo.yunlai.casher.CasherTestBase;
 import com.dallavo.yunlai.casher.R;
 import com.dallavo.yunlai.casher.common.AccountInfoManager;
@@ -94,6 +95,17 @@ public class DeviceFragmentTest extends CasherTestBase {
         tapStatusRow(home);
         awaitText(home, R.id.tv_online_state, "离线");
         assertEquals(View.GONE, home.findViewById(R.id.tv_electric_remain).getVisibility());
+    }
+
+    /** The home screen made anew (a rotation) shows the speaker's online type as it is then; the old screen's listener is gone. */
+    @Test
+    public void onlineTypeAfterRecreate() throws Exception {
+        speaker("13900000084");
+        loggedIn("WIFI在线");
+        int listening = RecPushManager.getInstance().callBacks.size();
+        dev.speaker.use4G = true;
+        awaitText(recreateHome(), R.id.tv_online_state, "4G在线");
+        assertEquals(listening, RecPushManager.getInstance().callBacks.size());
     }
 
     /** Without a saved password the login dialog comes up; rows that need a login or a device lead on. */
