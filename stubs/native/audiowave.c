@@ -21,7 +21,6 @@ struct run {
     jobject logic; /* global ref */
     pthread_t th;
     int stop;
-    int self_stopped; /* stopLoop was called on the loop thread itself */
 };
 
 /* The current loop of one class, or NULL. */
@@ -88,10 +87,6 @@ static void *run_loop(void *arg)
     }
 
     wave_dec_free(&dec);
-    if (r->self_stopped) { /* nobody joins this thread: clean up here */
-        (*env)->DeleteGlobalRef(env, r->logic);
-        free(r);
-    }
     (*jvm)->DetachCurrentThread(jvm);
     return NULL;
 }
@@ -113,12 +108,6 @@ static void finish_run(JNIEnv *env, struct run *r)
 {
     if (r == NULL)
         return;
-    if (pthread_equal(pthread_self(), r->th)) {
-        /* Called from a callback on the loop thread: it ends when the callback returns. */
-        r->self_stopped = 1;
-        pthread_detach(r->th);
-        return;
-    }
     pthread_join(r->th, NULL);
     (*env)->DeleteGlobalRef(env, r->logic);
     free(r);
@@ -139,7 +128,7 @@ static jint start_loop(JNIEnv *env, struct loop *lp, jobject logic)
         free(r);
         return -1;
     }
-    finish_run(env, swap_run(lp, r)); /* another start may have raced in */
+    swap_run(lp, r);
     return 0;
 }
 
