@@ -30,7 +30,7 @@ public abstract class BaseTaskDispatchThread implements Runnable
     // 任务列表
     private List<BaseTask> mTaskList = new ArrayList<BaseTask>();
     // 线程运行状态
-    private boolean mIsRunning = false;
+    private boolean mIsRunning = true;
     // 任务结束回调函数
     private IOnTaskEndCallback mTaskEndCallback;
 
@@ -84,13 +84,7 @@ public abstract class BaseTaskDispatchThread implements Runnable
             }
         }
         
-        // When no lower-priority task exists, the new task goes one slot before the tail rather
-        // than at the end; an empty list still inserts at 0.
-        if(index > 0 && index == mTaskList.size())
-        {
-            index --;
-        }
-        
+        // When no lower-priority task exists, the new task goes at the end; an empty list inserts at 0.
         mTaskList.add(index, task);
         mTaskListLock.unlock();
         // One permit per queued task; run() takes a permit before reading the head, so the count
@@ -98,11 +92,14 @@ public abstract class BaseTaskDispatchThread implements Runnable
         mAvailable.release();
         
         try {
-            if(mAvailable.availablePermits() > MAX_AVAILABLE_PERMITS)
+            synchronized (mAvailable)
             {
-                Log.w(TAG, "Too more tasks in queque(> " + MAX_AVAILABLE_PERMITS + "). " 
-                        + "change unblock to block");
-                mAvailable.wait();
+                if(mAvailable.availablePermits() > MAX_AVAILABLE_PERMITS)
+                {
+                    Log.w(TAG, "Too more tasks in queque(> " + MAX_AVAILABLE_PERMITS + "). " 
+                            + "change unblock to block");
+                    mAvailable.wait();
+                }
             }
         } catch (InterruptedException e) {
             Log.e(TAG, "Semaphore.wait error");
@@ -114,7 +111,6 @@ public abstract class BaseTaskDispatchThread implements Runnable
         public void run()
         {
             Log.d(TAG, "task dispatch start");
-            setRunningState(true);
 
             for (;;)
             {
@@ -122,9 +118,12 @@ public abstract class BaseTaskDispatchThread implements Runnable
                     // A permit is also released by stop(), so a wakeup may carry no task; the
                     // running-state check below must come before touching the list.
                     mAvailable.acquire();
-                    if(mAvailable.availablePermits() >= MAX_AVAILABLE_PERMITS)
+                    synchronized (mAvailable)
                     {
-                        mAvailable.notify();
+                        if(mAvailable.availablePermits() >= MAX_AVAILABLE_PERMITS)
+                        {
+                            mAvailable.notify();
+                        }
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -133,6 +132,7 @@ public abstract class BaseTaskDispatchThread implements Runnable
                 if (!getRunningState())
                 {
                     Log.d(TAG, "task dispatch stop");
+                    setRunningState(true);
                     break;
                 }
                 mTaskListLock.lock();
