@@ -42,12 +42,14 @@ public class AirKissManager implements UDPListenThread.OnRecvListener
     public int startNextTask(AirKissTask task) 
     {   
         boolean isStarted;
+        BaseTaskDispatchThread dispatch;
         synchronized(this) {
             isStarted = mIsStarted;
+            dispatch = mDispatch;
         }
         // Once stopped, end-of-task callbacks stop re-queuing, so the loop winds down.
         if (isStarted) {
-            mDispatch.startTask(task);
+            dispatch.startTask(task);
         }
         return 0;
     }
