@@ -154,10 +154,13 @@ public class InitConfigXmlParser {
                 mTranHandler.endElement("", "", VERSION);
                 mTranHandler.endElement("", "", TOY);
 
-                // Long.valueOf throws NumberFormatException if userId is empty or not numeric, for
-                // example a stored toy with no userid. That exception is not a SAXException, so it
-                // escapes configXmlParse.
-                downloadIcon(Long.valueOf(userId), iconUrl);
+                // A userid that is empty or not numeric, for example a stored toy with no userid,
+                // is logged and no icon download is started for it.
+                try {
+                    downloadIcon(Long.valueOf(userId), iconUrl);
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "NumberFormatException: " + e.getMessage());
+                }
             }
         }
 
@@ -351,9 +354,12 @@ public class InitConfigXmlParser {
                 downloadIcon(mUserId, mServerIconUrl);
             } else {
                  if (mFoundBindToy  && qName.equals(USER_ID)) {
-                     // This throws NumberFormatException on non-numeric or empty text, and that
-                     // exception is not caught by configXmlParse.
-                     mUserId = Long.valueOf(builder.toString());
+                     // Non-numeric or empty text is logged and the previous value is kept.
+                     try {
+                         mUserId = Long.valueOf(builder.toString());
+                     } catch (NumberFormatException e) {
+                         Log.e(TAG, "NumberFormatException: " + e.getMessage());
+                     }
                  }
                  if (mFoundBindToy && qName.equals(ICON_URL)) {
                      mServerIconUrl = builder.toString();
