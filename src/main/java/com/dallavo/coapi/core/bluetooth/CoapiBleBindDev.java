@@ -422,7 +422,7 @@ public class CoapiBleBindDev extends CoapiBase implements IRecPushCallBack {
         @Override
         public void run() {
             while (!writeResult && tryTimes < 3) {
-                Log.d(TAG, "sendPacket index=" + index + ":" + bytesToHex(mPackets[index]));
+                Log.d(TAG, "sendPacket index=" + index + " length:" + mPackets[index].length);
                 characteristic.setValue(mPackets[index]);
                 writeResult = mGatt.writeCharacteristic(characteristic);
                 Log.d(TAG, "tryTimes=" + tryTimes + " | writeResult=" + writeResult);
@@ -471,7 +471,7 @@ public class CoapiBleBindDev extends CoapiBase implements IRecPushCallBack {
         // uid
         System.arraycopy(int2bytes(uid), 0, totalArray, (ssidArray.length +pwdArray.length), 4);
 
-        Log.d(TAG, "content:" + bytesToHex(totalArray));
+        Log.d(TAG, "content length:" + totalArray.length);
 
         byte[][] packData = new byte[packageNum + 1][];
         byte[] one;
@@ -493,7 +493,7 @@ public class CoapiBleBindDev extends CoapiBase implements IRecPushCallBack {
             packData[i][5] = (byte)pwdStrLen;
             Log.d(TAG, "packetLen="+packetLen + " | 14 * i=" + (14 * i));
             System.arraycopy(totalArray, 14 * i, packData[i], 6, packetLen-6);
-            Log.d(TAG, "packet"+ i + ":"+bytesToHex(packData[i]));
+            Log.d(TAG, "packet"+ i + " length:" + packData[i].length);
         }
         one = new byte[20];
         one[0] = HEADER0;
