@@ -10,6 +10,8 @@ import com.dallavo.coapi.sdk.callback.OnClientCtrlDpCallback;
 import com.dallavo.coapi.utils.DataTfUtil;
 
 import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 客户端控制设备数据点（DP）
@@ -18,9 +20,11 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
     private static final String TAG = CoapiClientCtrlDP.class.getName();
     private int mDpId;
     private OnClientCtrlDpCallback callback;
+    private final Map<NetSceneBase, Integer> mPendingDpIds = new HashMap<>();
+    private final Map<NetSceneBase, OnClientCtrlDpCallback> mPendingCallbacks = new HashMap<>();
     /**
-     * Each ctrlDp call stores its callback in the field read in onSceneEnd, replacing the one
-     * before.
+     * Each ctrlDp call stores its callback here; ctrlClientDp keeps it with the request it starts,
+     * so a later call does not take over an earlier request's reply.
      */
     public void ctrlDpInt(int devId, int cmdAct, int dpId, int value, OnClientCtrlDpCallback callback) {
         this.callback = callback;
@@ -73,14 +77,16 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
         ctrlClientDp(devId, cmdAct, 7, dpId, bData.length, bData);
     }
     public void ctrlClientDp(int devId, int cmdAct, int dpType, int dpId, int dataLen, byte[] data) {
-        // Only the latest dpId is kept, so overlapping requests compare replies against the most
-        // recent one.
+        // Each request keeps its own dpId and callback, keyed by its scene, so overlapping
+        // requests are answered separately.
         this.mDpId = dpId;
         Log.d(TAG, "devId:"+devId + ", dpid:"+mDpId);
         CoCore.getNetSceneQueue().addSceneEndListener(
                 3146, this);
         NetSceneClientCtrlDP netSceneClientCtrlDp = new NetSceneClientCtrlDP(devId,
                 cmdAct, dpType, dpId, dataLen, data);
+        mPendingDpIds.put(netSceneClientCtrlDp, dpId);
+        mPendingCallbacks.put(netSceneClientCtrlDp, callback);
         boolean ret = CoCore.getNetSceneQueue().doScene(netSceneClientCtrlDp);
         if(!ret){
             Log.e(TAG,"can not startPlay getClientDp");
@@ -92,16 +98,18 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
                            NetSceneBase scene) {
         Log.d(TAG,"VolumePresenter onSceneEnd: errType:"+ errType + " errCode:"+errCode + " errMsg:" + errMsg);
         long cmdId =  scene.getNetCmd().getCmdIdRequest();
-        if(cmdId == 3146L){
+        if(cmdId == 3146L && mPendingDpIds.containsKey(scene)){
+            OnClientCtrlDpCallback callback = mPendingCallbacks.remove(scene);
+            int reqDpId = mPendingDpIds.remove(scene);
             if(errType == 0 && errCode == 0){
                 if(callback != null) {
                     NetSceneClientCtrlDP netSceneClientCtrlDp = (NetSceneClientCtrlDP) scene;
                     // A success reply for a different data point is reported as an error, not as
                     // success.
-                    if (mDpId == netSceneClientCtrlDp.getDpId())
+                    if (reqDpId == netSceneClientCtrlDp.getDpId())
                         callback.onSucceed();
                     else
-                        callback.onError("dpid no matcher, request dpid="+mDpId + " while response dpid="+netSceneClientCtrlDp.getDpId());
+                        callback.onError("dpid no matcher, request dpid="+reqDpId + " while response dpid="+netSceneClientCtrlDp.getDpId());
                 }
             }else{
                 if(callback != null) {
@@ -110,13 +118,15 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
             }
 
         }
-        // Removed after any reply reaching this listener, not only 3146, so an unrelated reply
-        // also ends the wait.
-        CoCore.getNetSceneQueue().removeSceneEndListener(3146, this);
+        // Removed only once no request of this object is still waiting for its reply.
+        if (mPendingDpIds.isEmpty())
+            CoCore.getNetSceneQueue().removeSceneEndListener(3146, this);
     }
     @Override
     public void release() {
         super.release();
+        mPendingDpIds.clear();
+        mPendingCallbacks.clear();
         CoCore.getNetSceneQueue().removeSceneEndListener(3146, this);
     }
 
