@@ -28,8 +28,8 @@ public class CoapiCodeBind {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                // Only the service codes -502, -7, 2 and 3 are mapped; any other error code
-                // produces no callback at all, so the caller is never told.
+                // The service codes -502, -7, 2 and 3 are mapped; any other error code
+                // is reported to the caller as a failed request.
                 if(errorCode == -502){
                     callback.onError(CONetResult.COCodeBindResult.ERR_INVALID_CODE, errorMsg);
                 }else if(errorCode == -7){
@@ -37,6 +37,8 @@ public class CoapiCodeBind {
                 }else if(errorCode == 2){
                     callback.onError(CONetResult.COCodeBindResult.ERR_USER_NOT_EXIST, errorMsg);
                 }else if(errorCode == 3){
+                    callback.onError(CONetResult.COCodeBindResult.ERR_REQ_FAILED, errorMsg);
+                }else{
                     callback.onError(CONetResult.COCodeBindResult.ERR_REQ_FAILED, errorMsg);
                 }
             }
