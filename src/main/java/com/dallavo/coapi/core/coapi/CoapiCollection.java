@@ -223,10 +223,11 @@ public class CoapiCollection extends CoapiBase implements IOnSceneEnd {
                         onGetCollectAlbumsCallback.onSuccess(albumItems);
                         onGetCollectAlbumsCallback = null;
                     }
-                    // The 3126 listener is removed only here and on failure. If an album reply
-                    // arrives while a singles request is still pending, that singles reply may be
-                    // missed.
-                    CoCore.getNetSceneQueue().removeSceneEndListener(3126, this);
+                    // The 3126 listener is removed only here and on failure. It is kept while a
+                    // singles request is still pending so that its reply is still delivered.
+                    if (onGetCollectSinglesCallback == null) {
+                        CoCore.getNetSceneQueue().removeSceneEndListener(3126, this);
+                    }
                 } else if (collectType == 4) {//返回单曲和专辑类型收藏数据
                     Log.d(TAG, "get both single and album collection success");
                 }
