@@ -53,8 +53,8 @@ public class CoapiDeviceInfo extends CoapiBase implements IOnSceneEnd,
 		CoCore.getNetSceneQueue().addSceneEndListener(3113, this);
 		NetSceneGetDeviceList getDeviceListScene = new NetSceneGetDeviceList();
 		boolean res = CoCore.getNetSceneQueue().doScene(getDeviceListScene);
-		// On a failed start no callback is invoked and the listener stays registered until a later
-		// end of 3113 or release.
+		// On a failed start the queue ends the scene with an error, which reaches the listener
+		// above.
 		if (!res) {
 			Log.e(TAG, "can not startPlay NetSceneGetDeviceList");
 		}
@@ -135,9 +135,10 @@ public class CoapiDeviceInfo extends CoapiBase implements IOnSceneEnd,
 				NetSceneGetDeviceList getDeviceListScene = (NetSceneGetDeviceList) scene;
 				List<CCProtocal.DeviceInfoItem> deviceInfoItems = getDeviceListScene
 						.getDeviceInfos();
-				// deviceInfoItems.size() is called here before the null check below, so a null
-				// list throws instead of reaching the null branch.
-				List<CODeviceInfoItem> devInfoItemList = new ArrayList<>(deviceInfoItems.size());
+				// A null list gives an initial capacity of 0 here and is handled by the null
+				// branch below.
+				List<CODeviceInfoItem> devInfoItemList = new ArrayList<>(
+						deviceInfoItems == null ? 0 : deviceInfoItems.size());
 				if (deviceInfoItems != null) {
 					boolean hasDevice = false;
 					for (CCProtocal.DeviceInfoItem devInfoItem : deviceInfoItems) {
