@@ -19,7 +19,7 @@ public class CoapiGetToken {
 
     private static final int MAX_TRY_NUM = 6;
     /**
-     * tryNum is never reset, so retries are counted across calls on the same instance.
+     * tryNum counts the attempts of the current request and is reset when that request ends.
      */
     private int tryNum = 0;
     private String appKey, appSecret;
@@ -55,6 +55,7 @@ public class CoapiGetToken {
 
                 Log.d(TAG, "onSuccess");
                 if (data != null) {
+                    tryNum = 0;
                     String token = data.getToken();
                     int duration = data.getDuration();
                     String expire = data.getExpire();
@@ -93,6 +94,7 @@ public class CoapiGetToken {
                         getToken(appKey, appSecret);
 
                     } else {
+                        tryNum = 0;
                         if(null != mOnGetTokenCallBack){
                             mOnGetTokenCallBack.onGetTokenFailed("request success, but data == null.");
                         }
@@ -109,8 +111,11 @@ public class CoapiGetToken {
                     // 尝试次数还未超出设定次数
                     getToken(appKey, appSecret);
 
-                } else if (null != mOnGetTokenCallBack) {
-                    mOnGetTokenCallBack.onGetTokenFailed("request failed:" + failMsg);
+                } else {
+                    tryNum = 0;
+                    if (null != mOnGetTokenCallBack) {
+                        mOnGetTokenCallBack.onGetTokenFailed("request failed:" + failMsg);
+                    }
                 }
             }
         });
