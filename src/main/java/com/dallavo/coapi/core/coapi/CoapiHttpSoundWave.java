@@ -133,6 +133,12 @@ public class CoapiHttpSoundWave extends CoapiBase implements IRecPushCallBack {
                 mCoapiDeviceInfo.getDeviceList(new CODevSettingCallback.OnGetDeviceListCallback() {
                     @Override
                     public void onSuccess(List<CODeviceInfoItem> deviceList, int onlineSeq) {
+                        // No device (a null or empty list) is reported as an error, since no
+                        // entry can be read.
+                        if (deviceList == null || deviceList.isEmpty()) {
+                            onHttpSoundWaveOfWifiCallback.onError();
+                            return;
+                        }
                         Log.d(TAG, "deviceInfoItems.size = " + deviceList.size());
                         Log.d(TAG, "onlineSeq = " + onlineSeq);
 
@@ -140,7 +146,6 @@ public class CoapiHttpSoundWave extends CoapiBase implements IRecPushCallBack {
                         // with 3 devices gives index 2.
                         int targetIndex = onlineSeq < deviceList.size()? onlineSeq : deviceList.size() - 1;
 
-                        // An empty device list makes the index -1, so get would throw here.
                         boolean isAdmin = deviceList.get(targetIndex).isAdmin();
 
                         onHttpSoundWaveOfWifiCallback.onSuccessFirstBind(isAdmin);
