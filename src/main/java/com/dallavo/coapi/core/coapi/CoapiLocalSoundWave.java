@@ -39,6 +39,7 @@ public class CoapiLocalSoundWave extends CoapiBase implements IRecPushCallBack {
     public void playLocalSoundOfWifi(Context context, String ssid, String password,
                                      CODevSettingCallback.OnLocalSoundWaveOfWifiCallback callback) {
         this.onLocalSoundWaveOfWifiCallback = callback;
+        mGetIdSuc = false;
 
         // 开始发送
         if (mWormholeConfig == null)
