@@ -34,7 +34,7 @@ public class CoapiLocalSoundWave2 extends CoapiBase implements IRecPushCallBack 
                 synchronized (CoapiLocalSoundWave2.this) {
                     if (!TextUtils.isEmpty(result)) {
                         // the device id follows an 8-character prefix
-                        String id = result.substring(8, result.length());
+                        String id = result.length() > 8 ? result.substring(8, result.length()) : "";
                         mDevId = 0;
                         try {
                             mDevId = Integer.parseInt(id);
@@ -61,6 +61,7 @@ public class CoapiLocalSoundWave2 extends CoapiBase implements IRecPushCallBack 
 
     public void playLocalSoundOfWifi2(Context context, String ssid, String password, CODevSettingCallback.OnLocalSoundWaveOfWifiCallback callback) {
         this.onLocalSoundWaveOfWifiCallback = callback;
+        mGetIdSuc = false;
         if (mWormholeConfig2 == null) {
             mWormholeConfig2 = new WormholeConfig2(context, onConfigListener);
         }
