@@ -44,6 +44,7 @@ public class CoapiLogin extends CoapiBase implements IOnSceneEnd{
      */
     public void loginByVerifyCode(final String phoneNumber, String verifyCode, COAccountCallback.OnLoginCallback onLogin) {
         onLoginCallback = onLogin;
+        mMD5Pwd = null;
         Log.i(TAG,"验证码登录请求："+" Phone="+phoneNumber+"  VerifyCode = ******");
         goAuth(phoneNumber, verifyCode, COConstantsProtocol.AUTH_MODE.VERIFY_MODE,verifyCode);
     }
@@ -98,7 +99,9 @@ public class CoapiLogin extends CoapiBase implements IOnSceneEnd{
 
                 //userid存储到client的back的preference
                 AccStorageUtil.getInstance().setPhone(mPhoneNumber);
-                AccStorageUtil.getInstance().setPassword(mMD5Pwd);
+                if (null != mMD5Pwd) {
+                    AccStorageUtil.getInstance().setPassword(mMD5Pwd);
+                }
                 AccStorageUtil.getInstance().setUid(auth.getUserId());
             } else if (4 == errType && errCode == -4) {
                 if(null != onLoginCallback){
