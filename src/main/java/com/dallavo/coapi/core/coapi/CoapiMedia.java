@@ -176,6 +176,7 @@ public class CoapiMedia extends CoapiBase implements IOnSceneEnd {
 
                 NetSceneGetMediaList netSceneGetMediaList = (NetSceneGetMediaList)scene;
                 List<CCProtocal.AppMediaItem> mediaList = netSceneGetMediaList.getMediaList();
+                if (mediaList == null) mediaList = new ArrayList<CCProtocal.AppMediaItem>();
 
                 List<COMediaItem> musicList = new ArrayList<COMediaItem>(mediaList.size());
                 for (CCProtocal.AppMediaItem mediaItem : mediaList) {
@@ -193,8 +194,8 @@ public class CoapiMedia extends CoapiBase implements IOnSceneEnd {
                     musicList.add(coMediaItem);
                 }
 
-                // This check runs after the loop above has already called size() on mediaList, so
-                // the null branch is only reached if the loop did not throw first.
+                // A null list from the scene was replaced by an empty one above, so it is reported
+                // here as an empty list.
                 if (mediaList == null || mediaList.size() == 0) {
 
                     if (onGetMediaListCallback != null) {
