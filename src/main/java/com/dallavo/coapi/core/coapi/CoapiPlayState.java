@@ -65,7 +65,7 @@ public class CoapiPlayState extends CoapiBase implements IOnSceneEnd {
 
     public void switchMode(int devType, int mode, COMediaCallback.OnSetPlayStateCallback callback) {
         mCmdQueue.add(new PlayCmd(PlayCmd.CMD_PLAY_MODE));
-        pushPlayStateToDev(devType, null, 0, 0, mode, 0, 0, 0, 0, 5, callback);
+        pushPlayStateToDev(devType, null, 0, 0, mode, 0, -1, -1, 0, 5, callback);
     }
 
     public void seekProgress(int devType, int progress, COMediaCallback.OnSetPlayStateCallback callback) {
