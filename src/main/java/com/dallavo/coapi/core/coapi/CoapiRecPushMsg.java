@@ -45,7 +45,7 @@ public class CoapiRecPushMsg extends CoapiBase implements IRecPushCallBack{
     public void recPush(int type) {
         for(Map.Entry<Integer, Set<CORecPushMsgCallback>> entry : mCallbackHashMap.entrySet()) {
             if((entry.getKey() & type) != 0) {
-                for(CORecPushMsgCallback callback : entry.getValue()) {
+                for(CORecPushMsgCallback callback : new HashSet<CORecPushMsgCallback>(entry.getValue())) {
                     callback.onRecPush(type);
                 }
             }
