@@ -354,7 +354,6 @@ public class AlarmService {
         ruleData.setByday(dayString);
         ruleData.setByhour(hourString);
         ruleData.setByminute(minuteString);
-        ruleData.setByonce("20181218140000");
 
         return ruleData;
     }
