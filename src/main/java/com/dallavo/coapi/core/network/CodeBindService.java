@@ -55,10 +55,15 @@ public class CodeBindService {
         call.enqueue(new Callback<CodeBindResponse>() {
             @Override
             public void onResponse(Call<CodeBindResponse> call, Response<CodeBindResponse> response) {
-                // This assumes a non-null body. A non-2xx or unparseable response makes body()
-                // null.
-                Log.d(TAG, "onResponse" + response.body().toString());
+                // A non-2xx or unparseable response makes body() null; it is reported as a
+                // request failure.
                 final CodeBindResponse resp = response.body();
+                if (resp == null) {
+                    Log.d(TAG, "onResponse null body, code " + response.code());
+                    callback.onError(ERROR_REQ_FAILED, response.message());
+                    return;
+                }
+                Log.d(TAG, "onResponse" + resp.toString());
                 final int status = resp.getStatus();
                 if( status == 0 ) {
                     if( resp.getData().getResult() == 1) {
