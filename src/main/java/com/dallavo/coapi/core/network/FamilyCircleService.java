@@ -64,7 +64,14 @@ public class FamilyCircleService {
         getMember.enqueue(new Callback<FamilyCircleResponse>() {
             @Override
             public void onResponse(Call<FamilyCircleResponse> call, Response<FamilyCircleResponse> response) {
-                // The body and its data are read without a null check, and status is only logged,
+                if (response.body() == null) {
+                    Log.d(TAG, "onResponse code=" + response.code());
+                    if (callback != null) {
+                        callback.onError("request failed: code=" + response.code());
+                    }
+                    return;
+                }
+                // The data is read without a null check, and status is only logged,
                 // so a non-zero status still reaches onSuccess.
                 String msg = response.body().getMsg();
                 int admin = response.body().getData().getAdmin();
@@ -104,8 +111,13 @@ public class FamilyCircleService {
         addMember.enqueue(new Callback<FamilyDelResponse>() {
             @Override
             public void onResponse(Call<FamilyDelResponse> call, Response<FamilyDelResponse> response) {
-                Log.d(TAG, "onResponse" + response.body().toString());
                 FamilyDelResponse delResponse = response.body();
+                if (delResponse == null) {
+                    Log.d(TAG, "onResponse code=" + response.code());
+                    callBack.onError(DEL_RESULT_REQ_FAILED, "request failed: code=" + response.code());
+                    return;
+                }
+                Log.d(TAG, "onResponse" + delResponse.toString());
                 // Status 0 means the request was handled; data.result then tells whether the
                 // member was removed (1) or not.
                 if (delResponse.getStatus() == 0) {
