@@ -46,13 +46,15 @@ public class GetTokenService {
                 Log.d(TAG, "onResponse");
                 String body = null;
                 try {
-                    // When the listener is null this branch still reads the body, so a null body
-                    // with a null listener throws here.
-                    if (responseBody != null || onGetTokenListener == null) {
+                    // The body is read only when present; a missing body is reported to the
+                    // listener, if any.
+                    if (responseBody != null) {
                         body = responseBody.string();
                         Log.d(TAG, "body:" + body);
                     } else {
-                        onGetTokenListener.onFail("body is failed");
+                        if (onGetTokenListener != null) {
+                            onGetTokenListener.onFail("body is failed");
+                        }
                         return;
                     }
                 } catch (IOException e) {
