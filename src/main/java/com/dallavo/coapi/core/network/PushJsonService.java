@@ -68,8 +68,11 @@ public class PushJsonService {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 CommonResponse responseBody = response.body();
-                // A null body ends silently: the callback gets neither success nor error.
+                // A null body is reported as an error with the HTTP status code.
                 if (responseBody == null) {
+                    if (ttsPushCallback != null) {
+                        ttsPushCallback.onError(response.code(), response.message());
+                    }
                     return;
                 }
 
