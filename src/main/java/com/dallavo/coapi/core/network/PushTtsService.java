@@ -80,10 +80,13 @@ public class PushTtsService {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 CommonResponse commonResponse = response.body();
-                // A null body, for example after a non-2xx HTTP status, returns without calling
-                // the callback, so the caller hears nothing.
-                if (commonResponse == null)
+                // A null body, for example after a non-2xx HTTP status, is reported to onError
+                // with the HTTP code and message.
+                if (commonResponse == null) {
+                    if (ttsPushCallback != null)
+                        ttsPushCallback.onError(response.code(), response.message());
                     return;
+                }
 
                 int status = commonResponse.getStatus();
                 String msg = commonResponse.getMsg();
