@@ -52,9 +52,10 @@ public class SoundWaveService {
                 Log.d(TAG, "message:" + response.message());
 
                 SoundWaveResponse soundWaveResponse = response.body();
-                // A null body returns without notifying the listener, unlike onFailure, which
-                // reports false.
+                // A null body reports false to the listener, as onFailure does.
                 if (soundWaveResponse == null) {
+                    if(onGetSoundWaveListener != null)
+                    	onGetSoundWaveListener.onGetSoundWave(false, null, null);
                     return;
                 }
 
