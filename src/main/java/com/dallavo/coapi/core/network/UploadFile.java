@@ -44,12 +44,12 @@ public class UploadFile {
         call.enqueue(new Callback<UploadFileResponse>() {
             @Override
             public void onResponse(Call<UploadFileResponse> call, Response<UploadFileResponse> response) {
-                // Any HTTP response counts as success, even when res is null because of an error
+                // Success follows the HTTP status; res is null when the server answers with an error
                 // status.
                 UploadFileResponse res = response.body();
                 Log.d(TAG, "upload success %s", new Gson().toJson(res));
                 if (null != uploadResultCallBack) {
-                    uploadResultCallBack.onUploadResult(true, res);
+                    uploadResultCallBack.onUploadResult(response.isSuccessful(), res);
                 }
             }
 
