@@ -6,6 +6,8 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Singleton built through a lazy holder; one MediaPlayer is shared by every caller.
@@ -21,12 +23,18 @@ public class DallavoMediaPlayer implements
     private ArrayList<String> mPlayUrlList = new ArrayList<>();
     private int mPos = 0;
     private DallavoPlayerListener mListener;
+    private boolean mIsLooping;
+    private boolean mListActive;
+    private final ExecutorService mPlayExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * Errors are printed only, so mMediaPlayer can stay null and later calls would then throw.
      */
     private DallavoMediaPlayer() {
+        initPlayer();
+    }
 
+    private void initPlayer() {
         try {
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -57,10 +65,12 @@ public class DallavoMediaPlayer implements
     }
 
     /**
-     * isLooping is not used; mPos is reset and the first entry plays, so an empty list throws.
+     * mPos is reset and the first entry plays, so an empty list throws; with isLooping the list
+     * starts over after its last entry.
      */
     public void setPlayList(ArrayList<String> playUrlList, boolean isLooping) {
         mPos = 0;
+        mIsLooping = isLooping;
         // The caller's list is kept by reference, not copied.
         mPlayUrlList = playUrlList;
         playList();
@@ -72,18 +82,21 @@ public class DallavoMediaPlayer implements
     public void playList() {
         mCurrentUrl = mPlayUrlList.get(mPos);
         playUrl(mCurrentUrl);
+        mListActive = true;
     }
 
 
     /**
-     * Each call starts a new thread, so calls made close together can race on the shared player.
+     * Each call is queued on one background thread, so calls run in order on the shared player.
      */
     public void playUrl(String url) {
-        new Thread(new PlayRunnable(url)).start();
+        mListActive = false;
+        mPlayExecutor.execute(new PlayRunnable(url));
     }
 
     public void playUrl(String url, boolean isLooping) {
-        new Thread(new PlayRunnable(url, isLooping)).start();
+        mListActive = false;
+        mPlayExecutor.execute(new PlayRunnable(url, isLooping));
     }
 
     public void play() {
@@ -99,34 +112,37 @@ public class DallavoMediaPlayer implements
     }
 
     /**
-     * After release the field is null, and methods other than stop will throw on it.
+     * After release a new player is created, so later calls keep working.
      */
     public void stop() {
+        mListActive = false;
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
+            initPlayer();
         }
     }
 
     /**
      * Prepares on the caller's thread and gives seconds, rounded down; 2500 ms becomes 2. It
-     * releases the shared player without clearing the field.
+     * uses a separate player, so the shared one is left alone.
      */
     public int getDuration(String url) {
 
-        mMediaPlayer.reset();
+        MediaPlayer player = new MediaPlayer();
         try {
-            mMediaPlayer.setDataSource(url);
-            mMediaPlayer.prepare();
-            int duration = mMediaPlayer.getDuration() / 1000;
-            mMediaPlayer.stop();
-            mMediaPlayer.release();
+            player.setDataSource(url);
+            player.prepare();
+            int duration = player.getDuration() / 1000;
+            player.stop();
             return duration;
         } catch (IOException e) {
             e.printStackTrace();
             // An IOException gives 0; other exceptions pass up to the caller.
             return 0;
+        } finally {
+            player.release();
         }
     }
 
@@ -139,6 +155,10 @@ public class DallavoMediaPlayer implements
         Log.d(TAG, "media player onCompletion");
         if (mListener != null) {
             mListener.onPlayComplete();
+        }
+        if (mListActive && (mPos + 1 < mPlayUrlList.size() || mIsLooping)) {
+            mPos = (mPos + 1) % mPlayUrlList.size();
+            playList();
         }
     }
 
