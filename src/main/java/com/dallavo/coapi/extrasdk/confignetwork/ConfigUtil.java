@@ -9,8 +9,8 @@ public class ConfigUtil {
     public static byte crc8(final byte[] base, int digits) {
 
         int crc = 0xff;
-        // The loop index is a byte, so digits above 127 never end the loop.
-        for (byte i = 0; i < digits; i++) {
+        // The loop index is an int, so it covers any digit count.
+        for (int i = 0; i < digits; i++) {
             crc ^= base[i];
             for (byte j = 8; j > 0; j--) {
                 if ((crc & 0x80) != 0) {
