@@ -27,6 +27,12 @@ public class AudioWaveReceiver {
             if (Util.isNull(mRecorder)) {
                 return;
             }
+            if (mRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
+                Log.e(TAG, "AudioRecord not initialized");
+                mRecorder.release();
+                mRecorder = null;
+                return;
+            }
             mRecorder.startRecording();
         } else {
             Log.e(TAG, "create AudioRecord fail");
