@@ -237,13 +237,17 @@ public class InnerNet implements BaseUDPListenerThread.OnRecvListener, BaseUDPLi
 
     public void addOnToyFoundListener(IOnToyFoundListener listener) {
         if (listener != null) {
-            mOnToyFoundQueue.add(listener);
+            synchronized (mOnToyFoundQueue) {
+                mOnToyFoundQueue.add(listener);
+            }
         }
     }
 
     public void removeOnToyFoundListener(IOnToyFoundListener listener) {
         if (listener != null) {
-            mOnToyFoundQueue.remove(listener);
+            synchronized (mOnToyFoundQueue) {
+                mOnToyFoundQueue.remove(listener);
+            }
         }
     }
 
@@ -404,14 +408,18 @@ public class InnerNet implements BaseUDPListenerThread.OnRecvListener, BaseUDPLi
     }
 
     /**
-     * Listeners always run on the main thread. The set is read there while add and remove may
-     * happen on other threads, with no locking.
+     * Listeners always run on the main thread. The set is copied under its lock before dispatch,
+     * so add and remove may happen on other threads or inside a listener.
      */
     private void doOnToyFoundCallback(final String toyAddr, final int toyPort) {
         BMHandlerThread.postToMainThread(new Runnable() {
             @Override
             public void run() {
-                for (IOnToyFoundListener listener : mOnToyFoundQueue) {
+                final IOnToyFoundListener[] listeners;
+                synchronized (mOnToyFoundQueue) {
+                    listeners = mOnToyFoundQueue.toArray(new IOnToyFoundListener[0]);
+                }
+                for (IOnToyFoundListener listener : listeners) {
                     listener.onToyFound(toyAddr, toyPort);
                 }
             }
