@@ -117,7 +117,7 @@ public enum InnerNetSceneQueue implements InnerNet.IOnInnerNetEnd {
             BMHandlerThread.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    for (IOnInnerSceneEnd onInnerSceneEnd : onSceneEndSet) {
+                    for (IOnInnerSceneEnd onInnerSceneEnd : new HashSet<>(onSceneEndSet)) {
                         onInnerSceneEnd.onInnerSceneEnd(errType, errCode, errMsg, netScene);
                     }
                 }
