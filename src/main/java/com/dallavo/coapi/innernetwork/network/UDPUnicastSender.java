@@ -43,6 +43,7 @@ public class UDPUnicastSender {
 	private static final String TAG = UDPUnicastSender.class.getName();
 
 	private BMHandler mWorkerHandler;
+	private boolean mOwnsLooper;
 
 	private DatagramSocket mClientSocket;
 
@@ -72,6 +73,7 @@ public class UDPUnicastSender {
 		// Without a looper a dedicated handler thread is created, which finalize later quits.
 		if (looper == null) {
 			thread = new BMHandlerThread("UDPDataSender");
+			mOwnsLooper = true;
 		}
 
 		mWorkerHandler = new BMHandler(thread != null ? thread.getLooper() : looper) {
@@ -229,7 +231,7 @@ public class UDPUnicastSender {
 
 	@Override
 	protected void finalize() throws Throwable {
-		if (mWorkerHandler != null &&
+		if (mOwnsLooper && mWorkerHandler != null &&
 		    mWorkerHandler.getLooper() != null) {
 			mWorkerHandler.getLooper().quit();
 		}
