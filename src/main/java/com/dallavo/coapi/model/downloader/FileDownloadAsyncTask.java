@@ -67,7 +67,7 @@ public class FileDownloadAsyncTask extends BaseDownloadAsyncTask<String, Integer
             int length;
             int whole_len = 0;
 
-            fos = new FileOutputStream(mTmpFile, true);
+            fos = new FileOutputStream(mTmpFile, false);
             while ((length = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, length);
                 whole_len += length;
