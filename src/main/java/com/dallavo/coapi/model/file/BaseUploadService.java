@@ -228,6 +228,7 @@ abstract public class BaseUploadService {
 
         //close current uploading file stream
         closeUploadingFileReader();
+        mIsInterrupt = false;
 
         if(mFileInfoMap.size() > 0) {
             //get the first node of the hashmap
@@ -237,9 +238,15 @@ abstract public class BaseUploadService {
             // pre callback
             doOnPreUploadCallback(mFileInfoMap.get(nextUploadingInfo), nextUploadingInfo);
 
-            // Throws IllegalArgumentException if the file name is empty; that info stays in the
-            // map.
-            mUploadingFileReader = new FileDataReader(nextUploadingInfo);
+            // Throws IllegalArgumentException if the file name is empty; that info is then
+            // failed and removed from the map.
+            try {
+                mUploadingFileReader = new FileDataReader(nextUploadingInfo);
+            } catch (IllegalArgumentException e) {
+                Log.e(TAG, "create file reader fail. " + e.getMessage());
+                doOnUploadResultCallback(mFileInfoMap.remove(nextUploadingInfo), nextUploadingInfo, false);
+                return setNextUploadingFileReader();
+            }
             Log.d(TAG, "create new file reader. filename = " + ((nextUploadingInfo != null) ? nextUploadingInfo.field_fileName : "null"));
 
             return true;
