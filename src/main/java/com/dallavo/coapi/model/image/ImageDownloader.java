@@ -87,9 +87,9 @@ public class ImageDownloader {
                     input = connection.getInputStream();
                     byte[] buffer = new byte[1024];
                     int len = 0;
-                    // The file is opened in append mode, so an existing file at this path keeps
-                    // its old bytes and the download is added after them.
-                    output = new FileOutputStream(downLoadInfo.filepath, true);
+                    // The file is opened without append, so an existing file at this path is
+                    // truncated and replaced by the downloaded bytes.
+                    output = new FileOutputStream(downLoadInfo.filepath, false);
                     while ((len = input.read(buffer)) != -1) {
                         output.write(buffer, 0, len);
                     }
