@@ -82,6 +82,7 @@ public class WhiteListManager {
 			return -1;
 		}
 
+		try {
 		XmlPullParser parser = Xml.newPullParser();
 
 		try {
@@ -149,13 +150,24 @@ public class WhiteListManager {
 			catch (XmlPullParserException ex) {
 				Log.e(TAG, "XmlPullParserException: " + ex.getMessage());
 				ex.printStackTrace();
+				return -1;
 			}
 			catch (IOException ex) {
 				Log.e(TAG, "IOException: " + ex.getMessage());
 				ex.printStackTrace();
+				return -1;
 			}
 		}
 		return 0;
+		}
+		finally {
+			try {
+				in.close();
+			}
+			catch (IOException ex) {
+				Log.e(TAG, "IOException: " + ex.getMessage());
+			}
+		}
 	}
 
 	public static long getWhiteListTimestamp() {
