@@ -277,6 +277,7 @@ public class NetSceneAIVoice extends NetSceneBase implements IOnNetEnd {
                     Log.e(TAG, item.toString());
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    mCallback.onSceneEnd(3, -1, "parse command failed", this);
                     return;
                 }
             }
