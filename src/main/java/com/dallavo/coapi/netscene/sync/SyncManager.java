@@ -814,11 +814,12 @@ public class SyncManager implements IOnSceneEnd {
 
             // Group messages are decided by the receiver id.
             long toUserId = Util.uInt32ToLong(addMsgCmd.getToUserId());
-            // For group messages fromUserId stays -1, so the talker is looked up for id -1.
+            // For group messages the talker is looked up for the group id.
             long fromUserId = -1;
             if (ContactInfo.isGroupContact(toUserId)) {
                 // 群消息
                 long memberUserId = Util.uInt32ToLong(addMsgCmd.getFromUserId());
+                fromUserId = toUserId;
 
                 long myUin = CoCore.getUinManager().getUIN();
                 String memberUserName = CoCore.getAccountStorage().getContactStorage().getUserNameByUserId(memberUserId);
@@ -903,7 +904,7 @@ public class SyncManager implements IOnSceneEnd {
 
                                     Log.d(TAG, "abs voice path:" + absLocalPath);
 
-                                    msgInfo.field_mediaPath = "";
+                                    msgInfo.field_mediaPath = absLocalPath;
 
                                     // A server duration of 0 or less is replaced by one computed
                                     // from the AMR bytes.
@@ -1518,6 +1519,7 @@ public class SyncManager implements IOnSceneEnd {
                 }
                 case 2: {
                     Log.d(TAG, "mod contact");
+                    handleModContactCommand(commandBuffer);
                     break;
                 }
                 case 3: {
