@@ -35,28 +35,28 @@ public class BemeJsonManager {
         StringBuilder builder = new StringBuilder();
         builder.append("{\"" + TYPE + "\":\"" + TYPE_LOCAL_SYSTEM_MESSAGE + "\"");
         if (!Util.isNullOrNil(title)) {
-            builder.append(", \"title\":" + "\"" + title + "\"");
+            builder.append(", \"title\":" + JSONObject.quote(title));
         }
         if (!Util.isNullOrNil(message)) {
-            builder.append(", \"message\":" + "\"" + message + "\"");
+            builder.append(", \"message\":" + JSONObject.quote(message));
         }
         if (!Util.isNullOrNil(action)) {
-            builder.append(", \"action\":" + "\"" + action + "\"");
+            builder.append(", \"action\":" + JSONObject.quote(action));
         }
         if (!Util.isNullOrNil(url)) {
-            builder.append(", \"url\":" + "\"" + url + "\"");
+            builder.append(", \"url\":" + JSONObject.quote(url));
         }
         if (!Util.isNullOrNil(md5)) {
-            builder.append(", \"md5\":" + "\"" + md5 + "\"");
+            builder.append(", \"md5\":" + JSONObject.quote(md5));
         }
         if(!Util.isNullOrNil(identity)){
-            builder.append(", \"identity\":" + "\"" + identity + "\"");
+            builder.append(", \"identity\":" + JSONObject.quote(identity));
         }
          if(!Util.isNullOrNil(classId)){
-            builder.append(", \"classId\":" + "\"" + classId + "\"");
+            builder.append(", \"classId\":" + JSONObject.quote(classId));
         }
          if(!Util.isNullOrNil(exchangeId)){
-            builder.append(", \"exchangeId\":" + "\"" + exchangeId + "\"");
+            builder.append(", \"exchangeId\":" + JSONObject.quote(exchangeId));
         }
         builder.append("}");
         return builder.toString();
