@@ -208,10 +208,10 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
     private void doAutoAuth(IReqResp rr, int socketRetry, int httpRetry, final String accessToken) {
 
         Log.enter(TAG);
-        buildAutoAuthTime = 0;
-        // Only one auth may be queued at a time; the throttle stamp is cleared first so a refused
-        // attempt does not hold off the next one for 60 s.
+        // Only one auth may be queued at a time; the throttle stamp is cleared when refused so a
+        // refused attempt does not hold off the next one for 60 s.
         if (!queue.canAuth(3101)) {
+            buildAutoAuthTime = 0;
             return;
         }
 
@@ -227,7 +227,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
         Log.d(TAG, "auto auth: appkey=" + appKey);
         // Sends at once when the stored token is valid or no app credentials are available.
         // Otherwise it fetches a token first and sends from the success callback. If the token
-        // fetch fails, nothing is sent and the blocked requests stay queued.
+        // fetch fails, nothing is sent and the blocked requests are failed.
         if (AccStorageUtil.getInstance().isTokenValid() || appKey == null || appSecret == null) {
             if (queue.inQueue(network.send(autoctx), null) < 0) {
                 Log.e(TAG, "autoauth: net.send err");
@@ -247,6 +247,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
                 @Override
                 public void onGetTokenFailed(String errMsg) {
                     Log.e(TAG, "auto auth get token failed!");
+                    clearQueueBlockItemErr(3, -1, "");
                 }
             };
             getToken.setOnGetTokenCallback(callBack);
@@ -598,6 +599,11 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
             break;
         }
 
+        default:
+            if (sessionTimeOut(errType, errCode, netId, rr, ctx)) {
+                return;
+            }
+            break;
         }
 
         Assert.assertNotNull(onNetEnd);
@@ -624,6 +630,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
 
         Log.enter(TAG);
         Assert.assertTrue(mAccInfo.isLogin());
+        buildAutoAuthTime = 0;
 
         // Scans netids 0 to 99, so entries are found only in that range. Entries that are neither
         // auto nor blocked are left alone and keep waiting for their own response.
@@ -679,6 +686,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
 
     private void clearQueueBlockItemErr(final int errType, final int errCode, final String errMsg) {
         Log.i(TAG, "clear block queue err");
+        buildAutoAuthTime = 0;
         // Mirrors clearQueueBlockItemOk over netids 0 to 99, but every blocked entry is dropped
         // and its callback gets the given error with an empty body. Callbacks are posted to the
         // handler so they run after the queue has been cleared.
