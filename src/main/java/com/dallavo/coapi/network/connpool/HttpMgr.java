@@ -10,7 +10,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -28,6 +30,8 @@ public class HttpMgr {
     private final Event event;
     /** Ids of the requests in flight. */
     private final Set<Integer> live = new HashSet<Integer>();
+    /** The record that each id in flight was sent for. */
+    private final Map<Integer, IRecord> owners = new HashMap<Integer, IRecord>();
 
     public HttpMgr(IOnHttpRecv recv, IRecordMgr records, Looper looper) {
         this.recv = recv;
@@ -46,6 +50,7 @@ public class HttpMgr {
                 return -1;
             }
             live.add(id);
+            owners.put(id, ctx);
         }
         final int cmdId = ctx.rr().getType();
         Thread t = new Thread(new Runnable() {
@@ -79,10 +84,10 @@ public class HttpMgr {
                 ctx.setConnectionInfo(a);
                 int status = c.getResponseCode();
                 if (status != HttpURLConnection.HTTP_OK) {
-                    event.doStatusFailCallback("http status " + status, ConnEvent.Err_HttpRet, id);
+                    event.doStatusFailCallback("http status " + status, ConnEvent.Err_HttpRet, new Object[]{id, ctx});
                     return;
                 }
-                event.doStatusOkCallback(uri, readAll(c.getInputStream()), id);
+                event.doStatusOkCallback(uri, readAll(c.getInputStream()), new Object[]{id, ctx});
                 return;
             } catch (IOException e) {
                 Log.e(TAG, "post to %s failed: %s", a, e.toString());
@@ -94,7 +99,7 @@ public class HttpMgr {
                 }
             }
         }
-        event.doStatusFailCallback(err, code, id);
+        event.doStatusFailCallback(err, code, new Object[]{id, ctx});
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -115,6 +120,7 @@ public class HttpMgr {
         if (!live.remove(id)) {
             return false;
         }
+        owners.remove(id);
         records.releaseId(id);
         return true;
     }
@@ -127,6 +133,17 @@ public class HttpMgr {
             records.releaseId(id);
         }
         live.clear();
+        owners.clear();
+    }
+
+    private IRecord release(int id, Object owner) {
+        synchronized (this) {
+            if (owners.get(id) != owner) {
+                return null;
+            }
+            owners.remove(id);
+            return release(id);
+        }
     }
 
     private IRecord release(int id) {
@@ -152,8 +169,9 @@ public class HttpMgr {
 
         @Override
         protected void onStatusFailCallback(String err, Integer errCode, Object req) {
-            int id = (Integer) req;
-            IRecord r = release(id);
+            Object[] p = (Object[]) req;
+            int id = (Integer) p[0];
+            IRecord r = release(id, p[1]);
             if (r != null) {
                 recv.onRecv(id, errCode, err, null, r);
             }
@@ -161,8 +179,9 @@ public class HttpMgr {
 
         @Override
         protected void onStatusOkCallback(String url, byte[] body, Object userData) {
-            int id = (Integer) userData;
-            IRecord r = release(id);
+            Object[] p = (Object[]) userData;
+            int id = (Integer) p[0];
+            IRecord r = release(id, p[1]);
             if (r != null) {
                 recv.onRecv(id, 0, "", body, r);
             }
