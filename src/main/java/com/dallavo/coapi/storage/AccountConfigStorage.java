@@ -469,7 +469,7 @@ public class AccountConfigStorage extends MAutoStorage<AccountConfig> {
     }
 
     /**
-     * Returns null on every path, even when decoding succeeds.
+     * Returns null when no image is stored or decoding fails.
      */
     public Bitmap getHeadImg()
     {
@@ -486,7 +486,7 @@ public class AccountConfigStorage extends MAutoStorage<AccountConfig> {
             return null;
         }
 
-        return null;
+        return bitmap;
     }
 
     /**
