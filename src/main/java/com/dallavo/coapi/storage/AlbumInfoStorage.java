@@ -67,7 +67,7 @@ public class AlbumInfoStorage extends MAutoStorage<AlbumInfo> {
     public boolean updateUVTime(long albumId, long uvTime) {
         // Values are concatenated into the SQL, not bound; both are longs, so no quoting is
         // involved.
-        String sql = "UPDATE " + "AlbumInfo" + " SET UVTime" + "=" + uvTime + " WHERE ( albumId" + "=" + albumId + " )";
+        String sql = "UPDATE " + "AlbumInfo" + " SET UVTime" + "=" + uvTime + " WHERE ( albumId" + "=" + Util.longToUInt32(albumId) + " )";
        return mDB.execSQL("AlbumInfo", sql);
     }
 
@@ -91,7 +91,7 @@ public class AlbumInfoStorage extends MAutoStorage<AlbumInfo> {
         info.field_shareWebUrl = albumDetailInfo.getWebUrl();
         info.field_playCount = albumDetailInfo.getAlbumPlayCount();
         info.field_md5 = response.getMd5();
-        info.field_display_recommend_album = response.hasDisplayRecommendAlbum();
+        info.field_display_recommend_album = response.getDisplayRecommendAlbum() != 0;
         boolean ret = true;
         ret &= (isNew ? insert(info) : update(info));
         // Recommended albums are upserted as well, so they can be looked up by id later.
