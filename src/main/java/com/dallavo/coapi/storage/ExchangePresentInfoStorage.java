@@ -55,11 +55,13 @@ public class ExchangePresentInfoStorage extends MAutoStorage<ExchangePresentInfo
 	    // moveToFirst is false on an empty result, so this check stops convertFrom from reading a
 	    // missing row.
 	    if(!aCursor.moveToFirst()) {
+			aCursor.close();
 			return null;
 	    }
 
         ExchangePresentInfo hExchangePresentInfo = new ExchangePresentInfo();
         hExchangePresentInfo.convertFrom(aCursor);
+        aCursor.close();
         return hExchangePresentInfo;
     }
 
