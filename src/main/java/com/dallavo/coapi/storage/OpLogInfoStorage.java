@@ -177,6 +177,7 @@ public class OpLogInfoStorage extends MAutoStorage<OpLogInfo> {
         Log.d(TAG, "OpLog count = %d", size);
         if (size == 0) {
             Log.w(TAG, "count = 0, no OpLog in DB");
+            cursor.close();
             return new ArrayList<OpLogInfo>(0);
         }
 
