@@ -79,6 +79,7 @@ public class Parent2SongStorage extends MAutoStorage<Parent2Song> {
                 result.add(songInfo);
             }
         }
+        c.close();
         return result;
     }
 }
