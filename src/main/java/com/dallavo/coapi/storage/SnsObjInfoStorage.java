@@ -44,14 +44,18 @@ public class SnsObjInfoStorage extends MAutoStorage<SnsObjInfo> {
     }
     
     /**
-     * Reads at most one row to test for emptiness; the cursor is not closed here.
+     * Reads at most one row to test for emptiness; the cursor is closed before returning.
      */
     public boolean isEmpty() {
         final String sql = "SELECT * FROM SnsObj LIMIT 0,1";
         Cursor cursor = mDB.rawQuery(sql, null);
         if (cursor.getCount() <= 0) {
+            cursor.close();
+            
             return true;
         } else {
+            cursor.close();
+            
             return false;
         }
     }
