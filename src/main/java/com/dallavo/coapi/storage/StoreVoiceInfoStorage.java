@@ -79,7 +79,7 @@ public class StoreVoiceInfoStorage extends MAutoStorage<StoreVoiceInfo> {
     }
 
     public int getAllVisibleVoiceCount() {
-        // Counts by loading the whole matching result set; the cursor is not closed.
+        // Counts by loading the whole matching result set; the cursor is closed after counting.
         final String sqlStr = "SELECT * FROM " + getTableName() 
                 + " WHERE status = 0";
         Cursor cursor = mDB.rawQuery(sqlStr, null);
@@ -87,11 +87,12 @@ public class StoreVoiceInfoStorage extends MAutoStorage<StoreVoiceInfo> {
             return 0;
         }
         int count = cursor.getCount();
+        cursor.close();
         return count;
     }
 
     /**
-     * Returns null, not an empty list, when no visible voice exists; the cursor is left open.
+     * Returns null, not an empty list, when no visible voice exists; the cursor is closed before returning.
      */
     public ArrayList<StoreVoiceInfo> getVisibleVoiceInfos(int aVoiceCount) {
         Cursor cursor = getVisibleVoiceByCount(aVoiceCount);
@@ -104,9 +105,13 @@ public class StoreVoiceInfoStorage extends MAutoStorage<StoreVoiceInfo> {
                 info.convertFrom(cursor);
                 list.add(info);
             } while (cursor.moveToNext());
+            cursor.close();
             return list;
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 
@@ -136,9 +141,13 @@ public class StoreVoiceInfoStorage extends MAutoStorage<StoreVoiceInfo> {
                 info.convertFrom(cursor);
                 list.add(info);
             } while (cursor.moveToNext());
+            cursor.close();
             return list;
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 
