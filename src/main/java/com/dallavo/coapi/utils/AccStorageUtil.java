@@ -86,6 +86,7 @@ public class AccStorageUtil {
     public void setPassword(String password) {
         if (null == phone) {
             Log.e(TAG, "phone can no be null!!!");
+            phone = sharedPreferences.getString(KEY_PHONE, "");
         }
         sharedPreferences.edit().putString(KEY_PWD + phone, password).commit();
         this.password = password;
