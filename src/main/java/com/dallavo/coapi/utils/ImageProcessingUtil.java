@@ -56,7 +56,7 @@ public class ImageProcessingUtil {
 
         int degree = 0;
         {
-            String orientation = getOrientation(COApplicationContext.getContext(), imageUri);
+            String orientation = ContentResolver.SCHEME_CONTENT.equals(imageUri.getScheme()) ? getOrientation(COApplicationContext.getContext(), imageUri) : null;
             Log.d(TAG, "rotate degree = %s", orientation);
             degree = Util.isNullOrNil(orientation) ? 0 : Integer.parseInt(orientation);
             if (0 != degree) {
@@ -239,6 +239,8 @@ public class ImageProcessingUtil {
                     Log.e(TAG, "BitmapUtil.saveBitmapToImage error. message = " + e.getMessage());
                     return srcImage;
                 }
+            } else {
+                return srcImage;
             }
 
             return accImagePath;
