@@ -31,7 +31,11 @@ public class ConnectRobotPresenter extends BasePresenter<IConnectRobotView> {
         public void onSuccessFirstBind(boolean isAdmin) {
             if (mView != null) {
                 mView.showSuccess(mContext.getString(R.string.cc_bind_success));
-                mView.showSuccessToSignBabyInfo();
+                if (isAdmin) {
+                    mView.showSuccessToSignBabyInfo();
+                } else {
+                    mView.showSuccessToHomeActivity();
+                }
             }
         }
 
