@@ -87,6 +87,8 @@ public class PlayerPresenter extends BasePresenter<IGetMediaListView> {
                 // When isSucc is false the device has no play list, so the view is told to show
                 // the empty-list notice instead of a list.
                 if (isSucc) {
+                    mListId = listID;
+                    mPlayMode = playMode;
                     Log.d(TAG, "currentSeq：%d, playMode:%d",
                         currentSeq, mPlayMode);
 
@@ -100,10 +102,14 @@ public class PlayerPresenter extends BasePresenter<IGetMediaListView> {
                         }
                     }
 
-                    // With an empty list, currentSeq is 0 here and mediaList.get(0) throws, so
-                    // showMediaListView is only reached safely with at least one item.
-                    if (mView != null)
-                        ((IGetMediaListView)mView).showMediaListView(mediaList, mediaList.get(currentSeq), currentSeq, mPlayMode, mListId);
+                    // An empty list has no current item, so the view is told to show the
+                    // empty-list notice; showMediaListView is only reached with at least one item.
+                    if (mView != null) {
+                        if (mediaList.isEmpty())
+                            mView.showNoMediaPlayNotice();
+                        else
+                            ((IGetMediaListView)mView).showMediaListView(mediaList, mediaList.get(currentSeq), currentSeq, mPlayMode, mListId);
+                    }
 
                     Log.d(TAG, "获取歌曲列表成功 mListId = " + mListId);
 
