@@ -538,7 +538,7 @@ public class PayNotificationService extends NotificationListenerService
         // With no extras the result is null rather than empty, and jobs receive that null.
         if (notification.extras != null)
         {
-            return notification.extras.getString(Notification.EXTRA_TITLE, "");
+            return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE, ""));
         }
         return null;
     }
@@ -547,7 +547,7 @@ public class PayNotificationService extends NotificationListenerService
     {
         if (notification.extras != null)
         {
-            return notification.extras.getString(Notification.EXTRA_TEXT, "");
+            return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT, ""));
         }
         return null;
     }
