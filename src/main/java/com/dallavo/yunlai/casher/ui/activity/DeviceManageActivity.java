@@ -315,7 +315,7 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
                     if (devicelist != null && devicelist.size() > 0) {
                         mDeviceInfoList.addAll(devicelist);
                         mDeviceListAdapter.setCurrentDevSeq(AccountInfoManager.getInstance().getCurrentDevSeq());
-                        mDeviceListAdapter.notifyItemRangeChanged(0, mDeviceInfoList.size());
+                        mDeviceListAdapter.notifyItemRangeInserted(0, mDeviceInfoList.size());
                         // Assumes getCurrentDevice is non-null whenever the bound list is
                         // non-empty; otherwise this throws.
                         mTvCurrentDevNotice.setText(getResources().getString(R.string.cc_current_dev) + AccountInfoManager.getInstance().getCurrentDevice().getName());
