@@ -43,7 +43,7 @@ public class H5ManualContentActivity extends BaseActivity<BasePresenter> {
         setTitle(mTitle);
         mFragmentTransaction = mFragmentManager.beginTransaction();
         mContentFragment = FragmentH5Content.newInstance(mUrl);
-        mFragmentTransaction.add(R.id.fragment_content, mContentFragment);
+        mFragmentTransaction.replace(R.id.fragment_content, mContentFragment);
         mFragmentTransaction.commit();
     }
 
