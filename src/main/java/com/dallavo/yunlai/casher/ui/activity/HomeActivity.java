@@ -95,10 +95,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 
         mPager = findViewById(R.id.viewpager);
         ArrayList<Fragment> fragmentsList = new ArrayList<>();
-        mDeviceFragment = new DeviceFragment();
-        mAuthorityFragment = new AuthorityFragment();
-        mAppsFragment = new AppsFragment();
-        mMineFragment = new MineFragment();
+        mDeviceFragment = findPagerFragment(0) instanceof DeviceFragment ? (DeviceFragment) findPagerFragment(0) : new DeviceFragment();
+        mAuthorityFragment = findPagerFragment(1) instanceof AuthorityFragment ? (AuthorityFragment) findPagerFragment(1) : new AuthorityFragment();
+        mAppsFragment = findPagerFragment(2) instanceof AppsFragment ? (AppsFragment) findPagerFragment(2) : new AppsFragment();
+        mMineFragment = findPagerFragment(3) instanceof MineFragment ? (MineFragment) findPagerFragment(3) : new MineFragment();
         fragmentsList.add(mDeviceFragment);
         fragmentsList.add(mAuthorityFragment);
         fragmentsList.add(mAppsFragment);
@@ -121,6 +121,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         // styled by calling selectTab directly.
         mPager.setCurrentItem(index);
         selectTab(index);
+    }
+
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + mPager.getId() + ":" + position);
     }
 
     private void registerBroadcastReceiver() {
