@@ -332,7 +332,7 @@ public class SmartAPConnActivity extends BaseActivity<BasePresenter> implements 
 
                     @Override
                     public void showError(String msg) {
-                        codeBound();
+                        showShortToast("绑定失败: " + msg);
                     }
                 }).getDeviceList();
             }
