@@ -61,9 +61,8 @@ public class TosOrPpaActivity extends AppCompatActivity {
         }
         baseWebViewFragment = BaseWebViewFragment.newInstance(url);
         baseWebViewFragment.setRefreshable(false);
-        // The fragment is added on every onCreate. On recreation the fragment manager may already
-        // hold a restored copy, so the container can end up with two.
-        mFragmentTransaction.add(R.id.fl_content, baseWebViewFragment);
+        // On recreation this replaces the copy the fragment manager restored into the container.
+        mFragmentTransaction.replace(R.id.fl_content, baseWebViewFragment);
         mFragmentTransaction.commit();
     }
 
