@@ -1,6 +1,7 @@
 package com.dallavo.yunlai.casher.ui.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
@@ -73,15 +74,20 @@ public class FragmentH5Content extends BaseFragment {
      * from its first load.
      */
     private void init() {
-        mBaseWebViewFragment = BaseWebViewFragment.newInstance(mUrl);
+        Fragment existing = mFragmentManager.findFragmentById(R.id.fl_content);
+        boolean restored = existing instanceof BaseWebViewFragment;
+        mBaseWebViewFragment = restored ? (BaseWebViewFragment) existing
+                : BaseWebViewFragment.newInstance(mUrl);
         HashMap<String, Object> javascriptInterface = new HashMap<>();
         // Page scripts reach ContentJs under the name "dallavoAppJs", so renaming this key changes
         // the JavaScript API.
         javascriptInterface.put("dallavoAppJs", new ContentJs());
         mBaseWebViewFragment.setJavascriptInterface(javascriptInterface);
-        mFragmentTransaction = mFragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.fl_content, mBaseWebViewFragment);
-        mFragmentTransaction.commit();
+        if (!restored) {
+            mFragmentTransaction = mFragmentManager.beginTransaction();
+            mFragmentTransaction.add(R.id.fl_content, mBaseWebViewFragment);
+            mFragmentTransaction.commit();
+        }
     }
 
     /**
