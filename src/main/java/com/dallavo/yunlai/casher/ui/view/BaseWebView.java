@@ -75,7 +75,9 @@ public class BaseWebView extends WebView {
             super.onReceivedError(view, request, error);
             // Only this API-23 overload is overridden, so errors reported through the older
             // callback on earlier platforms leave the flag true.
-            isLoadSuc = false;
+            if (request.isForMainFrame()) {
+                isLoadSuc = false;
+            }
             Log.d(TAG, "onReceivedError isLoadSuc = %b", isLoadSuc);
         }
 
