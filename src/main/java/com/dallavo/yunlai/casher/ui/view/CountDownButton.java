@@ -21,8 +21,9 @@ public class CountDownButton extends AppCompatButton {
 
     public CountDownButton(Context context) {
         super(context);
-        // This constructor never records the original text here; setText will capture the first
-        // text set later.
+        // This constructor discards the empty text recorded during the superclass constructor;
+        // setText will capture the first text set later.
+        mOriginText = null;
         setEnabled(false);
     }
 
