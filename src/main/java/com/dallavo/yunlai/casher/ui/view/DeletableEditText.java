@@ -86,7 +86,7 @@ public class DeletableEditText extends LinearLayout {
                 mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case TYPE_PASSWORD:
-                mEditText.setInputType(0x80);
+                mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 mEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case TYPE_NORMAL_TEXT:
