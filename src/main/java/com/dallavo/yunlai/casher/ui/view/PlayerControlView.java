@@ -552,6 +552,7 @@ public class PlayerControlView implements SeekBar.OnSeekBarChangeListener, View.
 
                     switchPlayMode(newMode);
                     if (mPlayerControlCallback != null) {
+                        mCurrentPlayItem = mCurrentPlaySeq < mMediaItems.size() ? mMediaItems.get(mCurrentPlaySeq) : null;
                         mPlayerControlCallback.changePlayMode(mCurrentPlayItem, newMode);
                     }
                 }
