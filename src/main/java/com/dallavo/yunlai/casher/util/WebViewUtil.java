@@ -35,8 +35,8 @@ public class WebViewUtil {
             return false;
         }
         boolean validFlag = true;
-        if (!url.startsWith("data") && !url.startsWith("file")) {
-            if(!(url.startsWith("http") || url.startsWith("data") || url.startsWith("file"))){
+        if (!url.startsWith("data:")) {
+            if(!(url.startsWith("http") || url.startsWith("data:") || url.startsWith("file:"))){
                 url = "http://" + url;
             }
             validFlag = isHostInWhiteList(Uri.parse(url).getHost());
