@@ -26,7 +26,7 @@ public final class AudioPlayer {
 
     private Handler mHandler;
     PlayThread playThread;
-    boolean exitFlag = false;
+    volatile boolean exitFlag = false;
 
     final static int playStateID = 16;
 
@@ -38,9 +38,8 @@ public final class AudioPlayer {
 
             while (!exitFlag) {
                 try {
-                    // Writes bufferSize bytes from playPos; past the end of mData this throws,
-                    // which is caught below.
-                    audioTrack.write(mData, playPos, bufferSize);
+                    // Writes up to bufferSize bytes from playPos, never past the end of mData.
+                    audioTrack.write(mData, playPos, Math.min(bufferSize, mData.length - playPos));
 
                     playPos += bufferSize;
                     // Wraps to the start and pauses 500 ms, so the message repeats until stopped.
@@ -88,7 +87,14 @@ public final class AudioPlayer {
     private void stopThread() {
         if (playThread != null) {
             exitFlag = true;
+            Thread t = playThread;
             playThread = null;
+            t.interrupt();
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -137,8 +143,8 @@ public final class AudioPlayer {
     }
 
     /**
-     * Only signals the thread; it exits after its current write, and the track is stopped by the
-     * thread itself.
+     * Signals the thread and waits for it to exit after its current write; the track is stopped by
+     * the thread itself.
      */
     public final boolean stop() {
         if (!prepared) {
