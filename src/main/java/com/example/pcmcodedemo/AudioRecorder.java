@@ -61,10 +61,10 @@ public final class AudioRecorder {
             audioRecord.startRecording();
 
             while (!exitFlag) {
-                // A negative error code is treated like data here; only 0 skips the chunk.
+                // A negative error code or 0 skips the chunk.
                 int readLen = audioRecord.read(buf, 0, bufferSize);
                 pcmbufferpos = 0;
-                if (readLen != 0) {
+                if (readLen > 0) {
                     while (!exitFlag) {
 
 
