@@ -17,7 +17,10 @@ public class AudioWaveReceiver {
         if (AudioRecord.getMinBufferSize(44100, 16, 2) <= RECORD_BUFFER_LENGTH * 2) {
             Log.d(TAG, "create AudioRecord");
             mRecorder = new AudioRecord(1, 44100, 16, 2, RECORD_BUFFER_LENGTH * 2);
-            if (mRecorder == null) {
+            if (mRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
+                Log.e(TAG, "create AudioRecord fail");
+                mRecorder.release();
+                mRecorder = null;
                 return;
             }
 
