@@ -36,7 +36,10 @@ public class WormholeConfig2 {
         String soundWaveString = "\n" + "\t" + ipAddr + "\t" +
                 mUDPListenThread.getListenPort() + "\t" +
                 ssid + "\t" + password;
-        Log.d(TAG, "send data:" + soundWaveString);
+        Log.d(TAG, "send ssid:" + ssid);
+        if (mSoundWaveManager == null) {
+            mSoundWaveManager = new SoundWaveManager(aActivity);
+        }
         mSoundWaveManager.playSoundWave(soundWaveString, 44100);
 
     }
@@ -46,6 +49,9 @@ public class WormholeConfig2 {
 
         startUDPListener();
         String soundWaveString = "\n" + "\t" + aOpenId;
+        if (mSoundWaveManager == null) {
+            mSoundWaveManager = new SoundWaveManager(aActivity);
+        }
         mSoundWaveManager.playSoundWave(soundWaveString, 44100);
     }
 
@@ -59,13 +65,14 @@ public class WormholeConfig2 {
     }
 
     /**
-     * The sound manager is released here but never rebuilt, so a second configuration on this
-     * instance reuses a released manager.
+     * The sound manager is released here and rebuilt by the next configuration on this
+     * instance.
      */
     public void stopConfig() {
         if (mSoundWaveManager != null) {
             mSoundWaveManager.stopPlayWave();
             mSoundWaveManager.release();
+            mSoundWaveManager = null;
         }
         stopUDPListener();
     }
