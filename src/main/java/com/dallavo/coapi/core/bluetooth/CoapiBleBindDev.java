@@ -547,7 +547,10 @@ public class CoapiBleBindDev extends CoapiBase implements IRecPushCallBack {
                 mCoapiDeviceInfo.getDeviceList(new CODevSettingCallback.OnGetDeviceListCallback() {
                     @Override
                     public void onSuccess(List<CODeviceInfoItem> deviceInfoItems, int onlineSeq) {
-
+                        if (deviceInfoItems == null || deviceInfoItems.isEmpty()) {
+                            onBlueDevConnCallback.onErrorBind();
+                            return;
+                        }
                         com.dallavo.coapi.extrasdk.debug.Log.d(TAG,"deviceInfoItems.size = " + deviceInfoItems.size());
                         com.dallavo.coapi.extrasdk.debug.Log.d(TAG,"onlineSeq = " + onlineSeq);
 
