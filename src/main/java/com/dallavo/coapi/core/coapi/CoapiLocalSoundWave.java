@@ -114,7 +114,7 @@ public class CoapiLocalSoundWave extends CoapiBase implements IRecPushCallBack {
             synchronized (CoapiLocalSoundWave.this) {
                 if (!TextUtils.isEmpty(data)) {
                     // 跳过前8个字符，剩余部分为设备id
-                    String devIDStr = data.substring(8, data.length());
+                    String devIDStr = data.length() > 8 ? data.substring(8, data.length()) : "";
                     mDevId = 0;
                     // 将 string-devId 转换为 int类型
                     try {
