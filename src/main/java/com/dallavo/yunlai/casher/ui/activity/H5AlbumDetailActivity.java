@@ -109,7 +109,7 @@ public class H5AlbumDetailActivity extends BaseActivity<BasePresenter> implement
         mFragmentTransaction = mFragmentManager.beginTransaction();
         mWebViewFragment = BaseWebViewFragment.newInstance(mUrl);
         initJsIntenface();
-        mFragmentTransaction.add(R.id.fl_content, mWebViewFragment, "ContentFragment");
+        mFragmentTransaction.replace(R.id.fl_content, mWebViewFragment, "ContentFragment");
         mFragmentTransaction.commit();
         mDeviceStatusChecker = new DeviceStatusChecker(this);
     }
