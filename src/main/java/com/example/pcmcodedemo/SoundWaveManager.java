@@ -83,7 +83,7 @@ public class SoundWaveManager {
         // string still reaches the encoder once.
         if (words.isEmpty())
             return;
-        Log.d(TAG, "send:" + words);
+        Log.d(TAG, "send length:" + words.length());
         // Retries until the encoder returns 0; a call that keeps failing loops forever on the
         // calling thread.
         do {
