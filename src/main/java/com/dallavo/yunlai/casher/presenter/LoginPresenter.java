@@ -63,6 +63,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             return;
         }
         mPhoneNumber = phone;
+        mMD5Pwd = null;
 
         Log.i(TAG, "验证码登录请求： Phone=" + phone);
         mView.showLoading();
