@@ -60,7 +60,7 @@ public class AlbumType2AlbumStorage extends MAutoStorage<AlbumType2Album> {
      */
     public List<AlbumInfo> getAlbumInfoListByTypeAndId(long albumTypeId, int albumType) {
         List<AlbumInfo> dataList = new ArrayList<>();
-        Cursor cu  = rawQuery("select * from " + "AlbumType2Album" + " where albumTypeId = ? and albumType = ?", String.valueOf(albumTypeId), String.valueOf(albumType));
+        Cursor cu  = rawQuery("select * from " + "AlbumType2Album" + " where albumTypeId = ? and albumType = ?", String.valueOf(Util.longToUInt32(albumTypeId)), String.valueOf(albumType));
         if (cu == null) {
             return null;
         }

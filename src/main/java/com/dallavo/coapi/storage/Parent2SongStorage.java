@@ -62,13 +62,13 @@ public class Parent2SongStorage extends MAutoStorage<Parent2Song> {
 
     /**
      * Returns only songs found in SongInfoStorage, so links to unknown songs are dropped. Returns
-     * null only if the query gives no cursor. Here id is passed as is, without the longToUInt32
-     * step used when storing.
+     * null only if the query gives no cursor. Here id is narrowed with longToUInt32, as when
+     * storing.
      */
     public List<SongInfo> getSongInfoListByTypeAndId(long id, int type) {
         List<SongInfo> result = new ArrayList<SongInfo>();
         Parent2Song temp;
-        Cursor c = rawQuery("select * from Parent2Song where parentId = ? and parentType = ?", id+"", type+"");
+        Cursor c = rawQuery("select * from Parent2Song where parentId = ? and parentType = ?", Util.longToUInt32(id)+"", type+"");
         if (c == null) return null;
         while (c.moveToNext()) {
             temp = new Parent2Song();
