@@ -161,6 +161,7 @@ public class ContactStorage extends MAutoStorage<ContactInfo>
 		int cursorCount = cursor.getCount();
 		if(0 == cursorCount) {
 			Log.w(TAG, "cannot find toy contact in db");
+			cursor.close();
 			return new ArrayList<ContactInfo>(0);
 		} else {
 			List<ContactInfo> hList = new ArrayList<ContactInfo>(cursorCount);
@@ -232,6 +233,9 @@ public class ContactStorage extends MAutoStorage<ContactInfo>
 
 		if(Util.isNull(cursor) || ( 0 >= cursor.getCount()) ) {
 			Log.w(TAG, "no group found");
+			if(!Util.isNull(cursor)) {
+				cursor.close();
+			}
 			return null;
 		}
 

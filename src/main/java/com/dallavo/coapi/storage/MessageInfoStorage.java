@@ -61,6 +61,7 @@ public class MessageInfoStorage extends MAutoStorage<MessageInfo> {
         } else {
             Log.d(TAG, "no message in table");
         }
+        cursor.close();
     }
 
     public int getMsgCount(String userId) {
@@ -248,6 +249,9 @@ public class MessageInfoStorage extends MAutoStorage<MessageInfo> {
             cursor.close();
         } else {
             Log.e(TAG, "cusor is null");
+            if (!Util.isNull(cursor)) {
+                cursor.close();
+            }
         }
 
         return info;
@@ -290,6 +294,9 @@ public class MessageInfoStorage extends MAutoStorage<MessageInfo> {
             cursor.close();
         } else {
             Log.e(TAG, "cusor is null");
+            if (!Util.isNull(cursor)) {
+                cursor.close();
+            }
         }
 
         return info;
