@@ -139,6 +139,11 @@ public final class AudioRecorder {
 
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, params.sampleRate,
                     params.channelConfig, params.audioFormat, bufferSize);
+            if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                audioRecord.release();
+                audioRecord = null;
+                return false;
+            }
             prepared = true;
             return true;
 
