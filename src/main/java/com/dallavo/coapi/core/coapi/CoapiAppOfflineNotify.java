@@ -64,9 +64,8 @@ public class CoapiAppOfflineNotify {
         @Override
         public void onReceive(Context context, Intent intent) {
         	Log.d(TAG, "Rec ACTION_APP_OFFLINE");
-            // Iterates the live list, so a listener that adds or removes itself inside onNotify
-            // makes the loop throw ConcurrentModificationException.
-            for (COAccountCallback.OnOfflineNotify listener : mNotifies) {
+            // Iterates a copy, so a listener may add or remove itself inside onNotify.
+            for (COAccountCallback.OnOfflineNotify listener : new ArrayList<>(mNotifies)) {
                 listener.onNotify();
             }
         }
