@@ -32,8 +32,8 @@ public class CoapiGetClientDP extends CoapiBase implements IOnSceneEnd {
         CoCore.getNetSceneQueue().addSceneEndListener(3145, this);
 
         NetSceneGetClientDP sceneGetClientDp = new NetSceneGetClientDP(devId, dpId);
-        // When the scene cannot start, the listener registered above stays in place and the
-        // callback is never called.
+        // When the scene cannot start, the queue ends it with an error, which reaches the
+        // listener registered above.
         boolean isStart = CoCore.getNetSceneQueue().doScene(sceneGetClientDp);
         if (!isStart) {
             Log.e(TAG, "can not startPlay getClientDp");
