@@ -37,4 +37,26 @@ public class CORecPushManagerTest extends LinkTestBase {
             CORecPushManager.removeRecPushCallBack(types, cb);
         }
     }
+    /** Callbacks that remove themselves when a push arrives all get that push. */
+    @Test
+    public void callbacksRemovingThemselvesAllGetThePush() throws Exception {
+        State.Account a = state.addAccount("13800000013", "secret13");
+        assertEquals(CONetResult.COLoginResult.SUCCESS,
+                COAccountManagerTest.login(new COAccountManager(), "13800000013", "secret13", false).value);
+        final int type = CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED;
+        final Result<Integer> first = new Result<Integer>();
+        final Result<Integer> second = new Result<Integer>();
+        for (final Result<Integer> r : new Result[]{first, second}) {
+            CORecPushManager.addRecPushCallback(type, new CORecPushMsgCallback() {
+                @Override
+                public void onRecPush(int status) {
+                    r.value = status;
+                    CORecPushManager.removeRecPushCallBack(type, this);
+                }
+            });
+        }
+        server.push(a.uid, type);
+        await(first);
+        await(second);
+    }
 }
