@@ -65,4 +65,15 @@ public class AutoAuthTest extends LinkTestBase {
             CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN, cb);
         }
     }
+    /** The server ends the session; the next command auths from the stored credentials and is resent. */
+    @Test
+    public void sessionTimeoutAuthsAndResends() throws Exception {
+        State.Account a = state.addAccount("13800000005", "secret5");
+        assertEquals(CONetResult.COLoginResult.SUCCESS,
+                COAccountManagerTest.login(new COAccountManager(), "13800000005", "secret5", true).value);
+        state.logout(a.uid);
+
+        assertTrue(logout().value);
+        assertNull(state.session(a.uid));
+    }
 }
