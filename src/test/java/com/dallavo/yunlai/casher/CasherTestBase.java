@@ -76,7 +76,7 @@ public abstract class CasherTestBase extends LinkTestBase {
     }
 
     /** The app pkg posts a notification with the title and text; the listener is told of it. */
-    protected void post(String pkg, String title, String text) {
+    protected void post(String pkg, CharSequence title, CharSequence text) {
         Notification n = new Notification.Builder(app(), "c").setContentTitle(title).setContentText(text).build();
         listener.get().onNotificationPosted(new StatusBarNotification(pkg, pkg, 1, null, 0, 0, n,
                 Process.myUserHandle(), null, System.currentTimeMillis()));

@@ -2,6 +2,8 @@ package com.dallavo.yunlai.casher.service;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.SpannableString;
+
 import com.dallavo.yunlai.casher.CasherTestBase;
 import com.dallavo.yunlai.casher.util.SpUtils;
 
@@ -32,6 +34,15 @@ public class PaymentNotificationTest extends CasherTestBase {
     public void weChatPaymentIsAnnounced() throws Exception {
         connectListener();
         post(WX, "微信支付", "微信支付收款12.50元(朋友到店)");
+        await(() -> !dev.announced.isEmpty());
+        assertEquals(Collections.singletonList("微信收款12.50元"), dev.announced);
+    }
+
+    /** A payment whose text comes styled (a Spanned, not a String) is announced all the same. */
+    @Test
+    public void styledPaymentTextIsAnnounced() throws Exception {
+        connectListener();
+        post(WX, "微信支付", new SpannableString("微信支付收款12.50元(朋友到店)"));
         await(() -> !dev.announced.isEmpty());
         assertEquals(Collections.singletonList("微信收款12.50元"), dev.announced);
     }
