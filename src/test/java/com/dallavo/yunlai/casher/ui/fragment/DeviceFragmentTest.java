@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
+import standin.DeviceCmds;
 import standin.State;
 
 /** The device tab: logging in by itself, the speaker's status, test announcement, bind by code, advert text. */
@@ -106,6 +107,17 @@ public class DeviceFragmentTest extends CasherTestBase {
         dev.speaker.use4G = true;
         awaitText(recreateHome(), R.id.tv_online_state, "4G在线");
         assertEquals(listening, RecPushManager.getInstance().callBacks.size());
+    }
+
+    /** After a rotation a status push (64) still redraws the device tab that shows. */
+    @Test
+    public void statusPushAfterRecreateRedraws() throws Exception {
+        speaker("13900000087");
+        loggedIn("WIFI在线");
+        HomeActivity home = recreateHome();
+        awaitText(home, R.id.tv_online_state, "WIFI在线");
+        DeviceCmds.setOnline(server, dev.id, false);
+        awaitText(home, R.id.tv_online_state, "离线");
     }
 
     /** Without a saved password the login dialog comes up; rows that need a login or a device lead on. */
