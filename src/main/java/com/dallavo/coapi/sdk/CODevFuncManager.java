@@ -203,30 +203,29 @@ public class CODevFuncManager implements ICODevFuncManager {
     /**
      * 构建规则－－一次性闹钟
      * 
-     * @param date  日期
-     * @param tips  提醒文案
-     * @param timezone 时区
-     * @param relation_event  相关事件
+     * @param byYearMonthDay  日期
+     * @param byHour  小时
+     * @param byMinute 分钟
+     * @param until  结束日期
      */
     @Override
-    public COAlarmAddRequest.RuleData buildOnceRuleData(String date, String tips, String timezone, String relation_event) {
+    public COAlarmAddRequest.RuleData buildOnceRuleData(String byYearMonthDay, String byHour, String byMinute, String until) {
 
         // Builds the rule data statically and keeps no state, so no helper is needed.
-        return AlarmService.buildOnceRuleData(date, tips, timezone, relation_event);
+        return AlarmService.buildOnceRuleData(byYearMonthDay, byHour, byMinute, until);
     }
 
     /**
      * 构建规则－－每周循环闹钟，参数按顺序传给 {@link #buildOnceRuleData(String, String, String, String)}
      * 
-     * @param weekDays        周天
-     * @param tips           提醒文案
-     * @param relation_event 相关事件
+     * @param byDay        周天
+     * @param byHour       小时
+     * @param byMinute     分钟
      */
     @Override
-    public COAlarmAddRequest.RuleData buildWeeklyRuleData(String weekDays, String tips, String relation_event) {
-        // Argument order shifts: weekDays goes in as date, and relation_event goes in as the
-        // timezone argument. The relation event passed on is null.
-        return buildOnceRuleData(weekDays, tips, relation_event, null);
+    public COAlarmAddRequest.RuleData buildWeeklyRuleData(String byDay, String byHour, String byMinute) {
+        // The weekdays take the place of the date; a weekly rule has no end date.
+        return buildOnceRuleData(byDay, byHour, byMinute, null);
     }
 
     /************************************音频留言 */
