@@ -39,7 +39,7 @@ public interface ICOMediaManager {
 
     void getPlayMediaList(int deviceId, COMediaCallback.OnGetPlayMediaListCallback onGetPlayMediaListCallback);
 
-    void setPlayItem(int deviceId, int mediaId, COMediaCallback.OnSetPlayStateCallback onPushMediaCallback);
+    void setPlayItem(int deviceId, int playIndex, COMediaCallback.OnSetPlayStateCallback onPushMediaCallback);
 
     /**
      * pushAllMedias and pushToAppendAllMedias take the same list type but are separate calls,
@@ -49,9 +49,9 @@ public interface ICOMediaManager {
 
     void pushToAppendAllMedias(int deviceId, List<COMediaItem> allMediaList, COMediaCallback.OnPushMediaCallback onPushMediaCallback);
 
-    void pushToDeleteMedia(int deviceId, int mediaId, COMediaCallback.OnPushMediaCallback onPushMediaCallback);
+    void pushToDeleteMedia(int deviceId, int playIndex, COMediaCallback.OnPushMediaCallback onPushMediaCallback);
 
-    void pushToAppendMedia(int deviceId, COMediaItem price_collectSingle, COMediaCallback.OnPushMediaCallback onPushMediaCallback);
+    void pushToAppendMedia(int deviceId, COMediaItem mediaItem, COMediaCallback.OnPushMediaCallback onPushMediaCallback);
 
     void getPlayState(int deviceId, COMediaCallback.OnGetPlayStateCallback onGetPlayStateCallback);
 }
