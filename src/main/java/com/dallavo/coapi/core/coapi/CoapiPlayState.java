@@ -29,51 +29,51 @@ public class CoapiPlayState extends CoapiBase implements IOnSceneEnd {
         mCmdQueue = new ArrayList<>();
     }
 
-    public void getPlayState(int devType, COMediaCallback.OnGetPlayStateCallback callback) {
+    public void getPlayState(int devId, COMediaCallback.OnGetPlayStateCallback callback) {
         this.onGetPlayStateCallback = callback;
         CoCore.getNetSceneQueue().addSceneEndListener(3108, this);
 
-        NetSceneGetPlayState netSceneGetPlayState = new NetSceneGetPlayState(devType);
+        NetSceneGetPlayState netSceneGetPlayState = new NetSceneGetPlayState(devId);
         if (!CoCore.getNetSceneQueue().doScene(netSceneGetPlayState)) {
             Log.e(TAG, "do getPlayState error");
         }
     }
 
-    public void setPlayItem(int devType, int seq, COMediaCallback.OnSetPlayStateCallback callback) {
+    public void setPlayItem(int devId, int seq, COMediaCallback.OnSetPlayStateCallback callback) {
         mCmdQueue.add(new PlayCmd(PlayCmd.CMD_PUSH_NEW_MEDIA));
-        pushPlayStateToDev(devType, null, seq, -1, -1, -1, -1, -1, -1, 3, callback);
+        pushPlayStateToDev(devId, null, seq, -1, -1, -1, -1, -1, -1, NetSceneSetPlayState.EVENT_SEQ, callback);
     }
 
-    public void setPrevItem(int devType, COMediaCallback.OnSetPlayStateCallback callback) {
+    public void setPrevItem(int devId, COMediaCallback.OnSetPlayStateCallback callback) {
         Log.d(TAG, "setPrevItem");
-        pushPlayStateToDev(devType, null, -1, -1, -1, -1, -1, -1, -1, 1, callback);
+        pushPlayStateToDev(devId, null, -1, -1, -1, -1, -1, -1, -1, NetSceneSetPlayState.EVENT_PREV, callback);
     }
 
-    public void setNextItem(int devType, COMediaCallback.OnSetPlayStateCallback callback) {
+    public void setNextItem(int devId, COMediaCallback.OnSetPlayStateCallback callback) {
         Log.d(TAG, "setNextItem");
-        pushPlayStateToDev(devType, null, -1, -1, -1, -1, -1, -1, -1, 2, callback);
+        pushPlayStateToDev(devId, null, -1, -1, -1, -1, -1, -1, -1, NetSceneSetPlayState.EVENT_NEXT, callback);
     }
 
-    public void setPlaying(int devType, boolean isPlaying, COMediaCallback.OnSetPlayStateCallback callback) {
+    public void setPlaying(int devId, boolean isPlaying, COMediaCallback.OnSetPlayStateCallback callback) {
         mCmdQueue.add(new PlayCmd(PlayCmd.CMD_PLAY_OR_PAUSE));
         int playStatus = 2;
         if (!isPlaying) {
             playStatus = 3;
         }
-        pushPlayStateToDev(devType, null, -1, playStatus, -1, -1, -1, -1, -1, 4, callback);
+        pushPlayStateToDev(devId, null, -1, playStatus, -1, -1, -1, -1, -1, NetSceneSetPlayState.EVENT_STATUS, callback);
     }
 
-    public void switchMode(int devType, int mode, COMediaCallback.OnSetPlayStateCallback callback) {
+    public void switchMode(int devId, int mode, COMediaCallback.OnSetPlayStateCallback callback) {
         mCmdQueue.add(new PlayCmd(PlayCmd.CMD_PLAY_MODE));
-        pushPlayStateToDev(devType, null, 0, 0, mode, 0, -1, -1, 0, 5, callback);
+        pushPlayStateToDev(devId, null, 0, 0, mode, 0, -1, -1, 0, NetSceneSetPlayState.EVENT_MODE, callback);
     }
 
-    public void seekProgress(int devType, int progress, COMediaCallback.OnSetPlayStateCallback callback) {
+    public void seekProgress(int devId, int progress, COMediaCallback.OnSetPlayStateCallback callback) {
         mCmdQueue.add(new PlayCmd(PlayCmd.CMD_SET_PROGRESS));
-        pushPlayStateToDev(devType, null, -1, -1, -1, -1, progress, -1, -1, 6, callback);
+        pushPlayStateToDev(devId, null, -1, -1, -1, -1, progress, -1, -1, NetSceneSetPlayState.EVENT_POSITION, callback);
     }
 
-    private void pushPlayStateToDev(int devType, CCProtocal.AppMediaItem mediaInfo, int seq, int playStatus, int mode, int duration, int progress, int volume, int sleepTime, int event, COMediaCallback.OnSetPlayStateCallback onSetPlayStateCallback) {
+    private void pushPlayStateToDev(int devId, CCProtocal.AppMediaItem mediaInfo, int seq, int playStatus, int mode, int duration, int progress, int volume, int sleepTime, int event, COMediaCallback.OnSetPlayStateCallback onSetPlayStateCallback) {
         this.onSetPlayStateCallback = onSetPlayStateCallback;
         CoCore.getNetSceneQueue().addSceneEndListener(3109, this);
         StringBuilder sb = new StringBuilder("pushPlayStateToDev");
@@ -120,7 +120,7 @@ public class CoapiPlayState extends CoapiBase implements IOnSceneEnd {
         }
 
         Log.d(TAG, sb.toString());
-        NetSceneSetPlayState netSceneSetPlayState = new NetSceneSetPlayState(devType, mediaInfo, builder.build());
+        NetSceneSetPlayState netSceneSetPlayState = new NetSceneSetPlayState(devId, mediaInfo, builder.build());
         if (!CoCore.getNetSceneQueue().doScene(netSceneSetPlayState)) {
             Log.e(TAG, "can not startPlay NetSceneSetPlayState");
         }
