@@ -146,18 +146,18 @@ public class CoapiBluetoothScanner {
      * @param mDevice 蓝牙连接设备
      * @param wifiName WiFi名称
      * @param wifiPwd  WiFi密码
-     * @param devType  设备类型
-     * @param netMode  设备联网方式
+     * @param timeoutMs  超时时间(毫秒)
+     * @param userId  用户ID
      * @param callback 联网结果Callback
      */
     public void connect(BluetoothDevice mDevice,
                            final String wifiName,
                            final String wifiPwd,
-                           final int devType,
-                           final int netMode,
+                           final int timeoutMs,
+                           final int userId,
                         CODevSettingCallback.OnBlueDevConnCallback callback){
 
-        mCoapiBleBindDev.setSendData(wifiName, wifiPwd, devType, netMode);
+        mCoapiBleBindDev.setSendData(wifiName, wifiPwd, timeoutMs, userId);
         mCoapiBleBindDev.setOnBlueDevConnCallback(callback);
 
         if (Build.VERSION.SDK_INT >= 23) {

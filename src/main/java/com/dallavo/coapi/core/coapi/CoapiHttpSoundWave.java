@@ -75,11 +75,11 @@ public class CoapiHttpSoundWave extends CoapiBase implements IRecPushCallBack {
     /**
      * 播放http 16k 声波
      *
-     * @param appKey
-     * @param appSecret
-     * @param seq
+     * @param ssid
+     * @param wifiPwd
+     * @param userId
      */
-    public void playSoundwaveOf16k(final String appKey, final String appSecret, final int seq,
+    public void playSoundwaveOf16k(final String ssid, final String wifiPwd, final int userId,
                                    CODevSettingCallback.OnPlaySoundWaveCallback callback) {
         this.onHttpSoundWaveOfWifiCallback = callback;
 
@@ -90,17 +90,17 @@ public class CoapiHttpSoundWave extends CoapiBase implements IRecPushCallBack {
         mRate = RATE.RATE_16K;
         // mRate is set before the request, so the listener plays the URL that matches the latest
         // call.
-        mSoundWaveService.getSoundWaveUrl(appKey, appSecret, null, null, seq);
+        mSoundWaveService.getSoundWaveUrl(ssid, wifiPwd, null, null, userId);
     }
 
     /**
      * 播放http 44k 声波
      *
-     * @param appKey
-     * @param appSecret
-     * @param seq
+     * @param ssid
+     * @param wifiPwd
+     * @param userId
      */
-    public void playSoundwaveOf44k(final String appKey, final String appSecret, final int seq,
+    public void playSoundwaveOf44k(final String ssid, final String wifiPwd, final int userId,
                                    CODevSettingCallback.OnPlaySoundWaveCallback callback) {
         this.onHttpSoundWaveOfWifiCallback = callback;
 
@@ -109,7 +109,7 @@ public class CoapiHttpSoundWave extends CoapiBase implements IRecPushCallBack {
 
         // 获取音波播放url
         mRate = RATE.RATE_44K;
-        mSoundWaveService.getSoundWaveUrl(appKey, appSecret, null, null, seq);
+        mSoundWaveService.getSoundWaveUrl(ssid, wifiPwd, null, null, userId);
     }
 
     /**

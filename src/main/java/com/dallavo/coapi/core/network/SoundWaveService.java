@@ -36,10 +36,10 @@ public class SoundWaveService {
     
     /**
      * Null Integer arguments are handed to SoundWaveInterface unchanged, which lets callers leave
-     * out speaker, speed or pitch.
+     * out ip, port or openid.
      */
-    public void getSoundWaveUrl(String text, String did, Integer speaker, Integer speed, Integer pitch){
-    	Call<SoundWaveResponse> call = mSoundWaveInterface.getSoundWaveUrl(text, did, speaker, speed, pitch);
+    public void getSoundWaveUrl(String ssid, String pw, Integer ip, Integer port, Integer openid){
+    	Call<SoundWaveResponse> call = mSoundWaveInterface.getSoundWaveUrl(ssid, pw, ip, port, openid);
     	startRequest(call);
     }
 

@@ -85,18 +85,18 @@ public class ConnectRobotPresenter extends BasePresenter<IConnectRobotView> {
     /**
      * Stores the context first so the callback can load string resources when the result arrives.
      */
-    public void playSoundwaveOf16k(Context context, String devID, String wifiPwd) {
+    public void playSoundwaveOf16k(Context context, String ssid, String wifiPwd) {
         int userId = AccountInfoManager.getInstance().getUserID();
         mContext = context;
         Log.d(TAG, "playSoundwaveOf16k userId = " + userId);
-        mCoDeviceManager.playSoundwaveOf16k(devID, wifiPwd, userId, mOnPlaySoundWaveCallback);
+        mCoDeviceManager.playSoundwaveOf16k(ssid, wifiPwd, userId, mOnPlaySoundWaveCallback);
     }
 
-    public void playSoundwaveOf44k(Context context, String devID, String wifiPwd) {
+    public void playSoundwaveOf44k(Context context, String ssid, String wifiPwd) {
         int userId = AccountInfoManager.getInstance().getUserID();
         mContext = context;
         Log.d(TAG, "playSoundwaveOf44k userId = " + userId);
-        mCoDeviceManager.playSoundwaveOf44k(devID, wifiPwd, userId, mOnPlaySoundWaveCallback);
+        mCoDeviceManager.playSoundwaveOf44k(ssid, wifiPwd, userId, mOnPlaySoundWaveCallback);
     }
 
     /**
