@@ -64,11 +64,11 @@ public class CODevSettingManager implements ICODevSettingManager {
     // ========================================================================================
     // Common
     @Override
-    public void unbindDev(int devId, int userId, CODevSettingCallback.OnUnbindDevCallback callback) {
+    public void unbindDev(int userId, int devId, CODevSettingCallback.OnUnbindDevCallback callback) {
         if (coapiUnbindDev == null) {
             coapiUnbindDev = new CoapiUnbindDev();
         }
-        coapiUnbindDev.unbindDev(devId, userId, callback);
+        coapiUnbindDev.unbindDev(userId, devId, callback);
     }
 
     @Override
@@ -107,11 +107,11 @@ public class CODevSettingManager implements ICODevSettingManager {
     }
 
     @Override
-    public void setDevBabyInfo(int deviceId, String nickName, String birth, String height, String weight, int sex, CODevSettingCallback.OnSetDevBabyInfoCallback callback) {
+    public void setDevBabyInfo(int deviceId, String devName, String babyNick, String babyBirth, String babyIconUrl, int babyGender, CODevSettingCallback.OnSetDevBabyInfoCallback callback) {
         if (coapiDeviceInfo == null) {
             coapiDeviceInfo = new CoapiDeviceInfo();
         }
-        coapiDeviceInfo.setDevBabyInfo(deviceId, nickName, birth, height, weight, sex, callback);
+        coapiDeviceInfo.setDevBabyInfo(deviceId, devName, babyNick, babyBirth, babyIconUrl, babyGender, callback);
     }
 
     // ========================================================================================
@@ -247,19 +247,19 @@ public class CODevSettingManager implements ICODevSettingManager {
     // ========================================================================================
     // Http Soundwave
     @Override
-    public void playSoundwaveOf16k(String url, String content, int volume, CODevSettingCallback.OnPlaySoundWaveCallback callback) {
+    public void playSoundwaveOf16k(String ssid, String wifiPwd, int userId, CODevSettingCallback.OnPlaySoundWaveCallback callback) {
         if (coapiHttpSoundWave == null) {
             coapiHttpSoundWave = new CoapiHttpSoundWave();
         }
-        coapiHttpSoundWave.playSoundwaveOf16k(url, content, volume, callback);
+        coapiHttpSoundWave.playSoundwaveOf16k(ssid, wifiPwd, userId, callback);
     }
 
     @Override
-    public void playSoundwaveOf44k(String url, String content, int volume, CODevSettingCallback.OnPlaySoundWaveCallback callback) {
+    public void playSoundwaveOf44k(String ssid, String wifiPwd, int userId, CODevSettingCallback.OnPlaySoundWaveCallback callback) {
         if (coapiHttpSoundWave == null) {
             coapiHttpSoundWave = new CoapiHttpSoundWave();
         }
-        coapiHttpSoundWave.playSoundwaveOf44k(url, content, volume, callback);
+        coapiHttpSoundWave.playSoundwaveOf44k(ssid, wifiPwd, userId, callback);
     }
 
     @Override
@@ -351,13 +351,13 @@ public class CODevSettingManager implements ICODevSettingManager {
     public void connectBlueNetWork(BluetoothDevice device,
                                    String wifiName,
                                    String wifiPwd,
+                                   int timeoutMs,
                                    int userId,
-                                   int wifiType,
                                    CODevSettingCallback.OnBlueDevConnCallback callback) {
 
         // The scanner is created only in getBlueDevice. If that was never called, this
         // dereferences null and throws NullPointerException, so scan first and connect afterwards.
-        coBluetoothBleScanner.connect(device, wifiName, wifiPwd, userId, wifiType, callback);
+        coBluetoothBleScanner.connect(device, wifiName, wifiPwd, timeoutMs, userId, callback);
 
     }
 
@@ -373,10 +373,10 @@ public class CODevSettingManager implements ICODevSettingManager {
     // QR code Init
 
     @Override
-    public Bitmap createBindQRCode(String devID, String pro_s, String pro_m, int wifiInfoType, int btType)
+    public Bitmap createBindQRCode(String ssid, String password, String userId, int width, int height)
     {
         // A new helper is built per call and is not kept, so release never touches it.
-        return new CoapiQRCodeBind().createQRCode(devID, pro_s, pro_m, wifiInfoType, btType);
+        return new CoapiQRCodeBind().createQRCode(ssid, password, userId, width, height);
 
     }
 

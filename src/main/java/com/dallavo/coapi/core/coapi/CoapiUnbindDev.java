@@ -18,10 +18,10 @@ public class CoapiUnbindDev extends CoapiBase implements IOnSceneEnd {
 
     private UnbindDevNetService unbindDevNetService = new UnbindDevNetService();
 
-    public void unbindDev(int devId, int deviceUid, CODevSettingCallback.OnUnbindDevCallback callback) {
+    public void unbindDev(int userId, int deviceId, CODevSettingCallback.OnUnbindDevCallback callback) {
         onUnbindDevCallback = callback;
         CoCore.getNetSceneQueue().addSceneEndListener(3139, this);
-        unbindDevNetService.doUnBoundDev(devId, deviceUid);
+        unbindDevNetService.doUnBoundDev(userId, deviceId);
     }
     @Override
     public void onSceneEnd(int errType, int errCode, String errMsg, NetSceneBase scene) {

@@ -18,29 +18,29 @@ public interface ICODevSettingManager {
      * Sends Wi-Fi credentials to the device over Bluetooth; the device normally comes from
      * getBlueDevice.
      */
-    void connectBlueNetWork(BluetoothDevice device, String wifiPwd, String codeId, int wifiTimeout, int devType,
+    void connectBlueNetWork(BluetoothDevice device, String ssid, String wifiPwd, int timeoutMs, int userId,
                                        CODevSettingCallback.OnBlueDevConnCallback onBlueDevConnCallback);
 
     /**
      * The 16k and 44k variants differ only in the sound-wave rate named; pick the one the device
      * listens at.
      */
-    void playSoundwaveOf16k(String url, String wifiPwd, int wifiTimeout, CODevSettingCallback.OnPlaySoundWaveCallback onPlaySoundWaveCallback);
+    void playSoundwaveOf16k(String ssid, String wifiPwd, int userId, CODevSettingCallback.OnPlaySoundWaveCallback onPlaySoundWaveCallback);
 
-    void playSoundwaveOf44k(String url, String wifiPwd, int wifiTimeout, CODevSettingCallback.OnPlaySoundWaveCallback onPlaySoundWaveCallback);
+    void playSoundwaveOf44k(String ssid, String wifiPwd, int userId, CODevSettingCallback.OnPlaySoundWaveCallback onPlaySoundWaveCallback);
 
     /**
      * Stops sound-wave playback started by either playSoundwave method.
      */
     void stopPlayHttpSound();
 
-    void bindDev(int type, int deviceId, CODevSettingCallback.OnBindDevCallback onBindDevCallback);
+    void bindDev(int userId, int deviceId, CODevSettingCallback.OnBindDevCallback onBindDevCallback);
 
     void switchDev(int deviceId, CODevSettingCallback.OnSwitchDeviceCallback onSwitchDeviceCallback);
 
-    void unbindDev(int type, int deviceId, CODevSettingCallback.OnUnbindDevCallback onUnbindDevCallback);
+    void unbindDev(int userId, int deviceId, CODevSettingCallback.OnUnbindDevCallback onUnbindDevCallback);
 
-    void codeBind(int codeType, String deviceSnCode, CODevSettingCallback.OnCodeBindCallback onCodeBindCallback);
+    void codeBind(int userId, String bindCode, CODevSettingCallback.OnCodeBindCallback onCodeBindCallback);
 
     void getDeviceList(CODevSettingCallback.OnGetDeviceListCallback onGetDeviceListCallback);
 
@@ -56,7 +56,7 @@ public interface ICODevSettingManager {
 
     void getDevChildLock(int deviceId, CODevSettingCallback.OnGetDevChildLockCallback onGetDevLockCallback);
 
-    void setDevBabyInfo(int deviceId,  String nickName, String birthday, String iconUrl, String deviceName,
+    void setDevBabyInfo(int deviceId,  String devName, String babyNick, String babyBirth, String babyIconUrl,
                         int babyGender, CODevSettingCallback.OnSetDevBabyInfoCallback onSetDevBabyInfoCallback);
 
     void getDevBabyInfo(int deviceId, CODevSettingCallback.OnGetDevBabyInfoCallback onGetDevBabyInfoCallback);
@@ -65,5 +65,5 @@ public interface ICODevSettingManager {
      * Returns the bitmap directly instead of through a callback, at the given pixel width and
      * height.
      */
-    Bitmap createBindQRCode(String appId, String secret, String pid, int width, int height);
+    Bitmap createBindQRCode(String ssid, String password, String userId, int width, int height);
 }
