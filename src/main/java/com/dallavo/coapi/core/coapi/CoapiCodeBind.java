@@ -14,13 +14,13 @@ public class CoapiCodeBind {
     }
     /**
      * 调用扫码绑定接口处理绑定
-     * @param state 绑定类型
-     * @param content 扫码内容
+     * @param userId 用户ID
+     * @param bindCode 扫码内容
      * @param callback 绑定结果回调
      */
-    public void codeBind(final int state, String content, final CODevSettingCallback.OnCodeBindCallback callback) {
+    public void codeBind(final int userId, String bindCode, final CODevSettingCallback.OnCodeBindCallback callback) {
         // The caller's callback must not be null; both paths call it without checking.
-        codeBindService.codeBind(state, content, new CodeBindService.OnCodeBindCallback() {
+        codeBindService.codeBind(userId, bindCode, new CodeBindService.OnCodeBindCallback() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -30,13 +30,13 @@ public class CoapiCodeBind {
             public void onError(int errorCode, String errorMsg) {
                 // The service codes -502, -7, 2 and 3 are mapped; any other error code
                 // is reported to the caller as a failed request.
-                if(errorCode == -502){
+                if(errorCode == CodeBindService.ERROR_INVALID_BIND_CODE){
                     callback.onError(CONetResult.COCodeBindResult.ERR_INVALID_CODE, errorMsg);
-                }else if(errorCode == -7){
+                }else if(errorCode == CodeBindService.ERROR_APPID_NO_MATCH){
                     callback.onError(CONetResult.COCodeBindResult.ERR_APPID_NO_MATCH, errorMsg);
-                }else if(errorCode == 2){
+                }else if(errorCode == CodeBindService.ERROR_USER_NOT_EXIST){
                     callback.onError(CONetResult.COCodeBindResult.ERR_USER_NOT_EXIST, errorMsg);
-                }else if(errorCode == 3){
+                }else if(errorCode == CodeBindService.ERROR_REQ_FAILED){
                     callback.onError(CONetResult.COCodeBindResult.ERR_REQ_FAILED, errorMsg);
                 }else{
                     callback.onError(CONetResult.COCodeBindResult.ERR_REQ_FAILED, errorMsg);
