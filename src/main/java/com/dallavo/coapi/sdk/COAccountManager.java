@@ -131,16 +131,16 @@ public class COAccountManager implements ICOAccountManager {
      * 第三方登录
      *
      * @param platform    第三方平台名称
-     * @param accessToken 第三方 token
+     * @param unionId     第三方用户 unionId
      * @param callback    回调
      */
     @Override
-    public void thirdAuth(String platform, String accessToken, COAccountCallback.OnThirdAuthCallback callback) {
+    public void thirdAuth(String platform, String unionId, COAccountCallback.OnThirdAuthCallback callback) {
         // One CoapiThirdAuth is kept for all third-party logins and is stopped by release().
         if (coapiThirdAuth == null) {
             coapiThirdAuth = new CoapiThirdAuth();
         }
-        coapiThirdAuth.thirdAuth(accessToken, platform, callback);
+        coapiThirdAuth.thirdAuth(unionId, platform, callback);
     }
 
     /**
@@ -220,24 +220,24 @@ public class COAccountManager implements ICOAccountManager {
     /**
      * 上传反馈信息
      *
-     * @param category    问题类别
-     * @param deviceId    设备类型
-     * @param questionDes 问题描述
-     * @param tel         手机号码
-     * @param devName     设备名称
-     * @param imgurlList  图片地址集合
      * @param userId      用户id
+     * @param deviceId    设备类型
+     * @param productName 产品名称
+     * @param problemType 问题类型
+     * @param problemDes  问题描述
+     * @param pictureUrls 图片地址集合
+     * @param videoUrl    视频地址
      * @param callback    回调接口
      */
     @Override
-    public void uploadFeedback(int category, int deviceId, String questionDes, String tel,
-                               String devName, List<String> imgurlList, String userId, COAccountCallback.OnUploadFeedbackCallback callback) {
+    public void uploadFeedback(int userId, int deviceId, String productName, String problemType,
+                               String problemDes, List<String> pictureUrls, String videoUrl, COAccountCallback.OnUploadFeedbackCallback callback) {
         // Lazy creation; the list and every other argument go to CoapiFeedback as given, with no
         // check for null or empty values here.
         if (coapiFeedback == null) {
             coapiFeedback = new CoapiFeedback();
         }
-        coapiFeedback.uploadFeedback(category, deviceId, questionDes, tel, devName, imgurlList, userId, callback);
+        coapiFeedback.uploadFeedback(userId, deviceId, productName, problemType, problemDes, pictureUrls, videoUrl, callback);
     }
 
     /**

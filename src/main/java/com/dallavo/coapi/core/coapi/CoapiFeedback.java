@@ -12,14 +12,14 @@ public class CoapiFeedback extends CoapiBase {
 
 	private FeedbackSercie feedbackSercie = new FeedbackSercie();
 
-	public void uploadFeedback(int type, int accountId, String title,
-			String content, String contact, List<String> imageUrlList,
-			String appVersion, final COAccountCallback.OnUploadFeedbackCallback callback) {
+	public void uploadFeedback(int userId, int deviceId, String productName,
+			String problemType, String problemDes, List<String> pictureUrls,
+			String videoUrl, final COAccountCallback.OnUploadFeedbackCallback callback) {
 		// Image URLs are joined into one comma-separated string. Example: ["a","b"] becomes "a,b".
 		StringBuilder urlStringBuilder = new StringBuilder("");
 
-		// imageUrlList must not be null; an empty list yields an empty string.
-		for (String url : imageUrlList) {
+		// pictureUrls must not be null; an empty list yields an empty string.
+		for (String url : pictureUrls) {
 			urlStringBuilder.append(url + ",");
 		}
 
@@ -28,8 +28,8 @@ public class CoapiFeedback extends CoapiBase {
 			urlStringBuilder.deleteCharAt(urlStringBuilder.length() - 1);
 		}
 
-		feedbackSercie.addFeedback(type, accountId, title, content, contact,
-				urlStringBuilder.toString(), appVersion, new FeedbackSercie.OnAddFeedbackListener() {
+		feedbackSercie.addFeedback(userId, deviceId, productName, problemType, problemDes,
+				urlStringBuilder.toString(), videoUrl, new FeedbackSercie.OnAddFeedbackListener() {
 
 					@Override
 					public void onSuccess(int rspCode, String msg) {

@@ -17,7 +17,7 @@ public interface ICOAccountManager {
 
     void loginByVerifyCode(String phone, String verifyCode, COAccountCallback.OnLoginCallback onLoginCallback);
 
-    void thirdAuth(String openid, String type, COAccountCallback.OnThirdAuthCallback onThirdAuthCallback);
+    void thirdAuth(String platform, String unionId, COAccountCallback.OnThirdAuthCallback onThirdAuthCallback);
 
     /**
      * The password parameter is named as an MD5 digest, so callers hash before passing it here.
@@ -45,6 +45,6 @@ public interface ICOAccountManager {
 
     void getRegistVerifyCode(String phone, COAccountCallback.OnGetRegisterVerifyCodeCallback onGetRegistVerifyCodeCallback);
 
-    void uploadFeedback(int bizType, int srcType, String content, String phone, String pid, List<String> imgUrlList, String version,
+    void uploadFeedback(int userId, int deviceId, String productName, String problemType, String problemDes, List<String> pictureUrls, String videoUrl,
                         COAccountCallback.OnUploadFeedbackCallback onUploadFeedbackCallback);
 }
