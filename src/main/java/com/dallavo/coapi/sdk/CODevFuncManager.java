@@ -125,79 +125,79 @@ public class CODevFuncManager implements ICODevFuncManager {
      * 获取闹钟信息
      *
      * @param deviceId 设备 ID
-     * @param userId   用户 ID
+     * @param page     页码
      * @param callback 请求回调
      */
     @Override
-    public void getAlarms(int deviceId, int userId, int contract, CODevFuncCallback.OnGetAlarmsCallback callback) {
+    public void getAlarms(int deviceId, int page, int pageSize, CODevFuncCallback.OnGetAlarmsCallback callback) {
         // Every alarm method shares this one CoapiAlarm.
         if (coapiAlarm == null) {
             coapiAlarm = new CoapiAlarm();
         }
-        coapiAlarm.getAlarms(deviceId, userId, contract, callback);
+        coapiAlarm.getAlarms(deviceId, page, pageSize, callback);
     }
 
     /**
      * 新增闹钟
      *
      * @param deviceId      设备 ID
-     * @param name          闹钟名称
-     * @param time          时间点
-     * @param spec          闹钟规则
-     * @param ring          铃声
-     * @param rule_data     由 {@link #buildOnceRuleData(String, String, String, String)} 或
+     * @param openid        用户openid
+     * @param startdate     时间点
+     * @param info          闹钟标签
+     * @param audiourl      铃声
+     * @param ruleData      由 {@link #buildOnceRuleData(String, String, String, String)} 或
      *                      {@link #buildWeeklyRuleData(String, String, String)}
      *                      构造
-     * @param enable        是否开启
-     * @param is_menstrual  是否是经期闹钟
+     * @param duration      时长
+     * @param status        状态
      * @param callback      请求结果回调
      */
     @Override
-    public void addAlarm(int deviceId, int contact, String name, String time, String spec, String ring,
-            COAlarmAddRequest.RuleData rule_data, int enable, int is_menstrual, CODevFuncCallback.OnAddAlarmCallback callback) {
+    public void addAlarm(int deviceId, int type, String openid, String startdate, String info, String audiourl,
+            COAlarmAddRequest.RuleData ruleData, int duration, int status, CODevFuncCallback.OnAddAlarmCallback callback) {
         if (coapiAlarm == null) {
             coapiAlarm = new CoapiAlarm();
         }
 
-        coapiAlarm.addAlarm(deviceId, contact, name, time, spec, ring, rule_data, enable, is_menstrual, callback);
+        coapiAlarm.addAlarm(deviceId, type, openid, startdate, info, audiourl, ruleData, duration, status, callback);
     }
 
     /**
      * 删除闹钟
      *
-     * @param deviceId 闹钟标识
+     * @param alarmId  闹钟标识
      * @param callback 请求回调
      */
     @Override
-    public void deleteAlarm(int deviceId, CODevFuncCallback.OnEditAlarmCallback callback) {
+    public void deleteAlarm(int alarmId, CODevFuncCallback.OnEditAlarmCallback callback) {
         if (coapiAlarm == null) {
             coapiAlarm = new CoapiAlarm();
         }
-        coapiAlarm.deleteAlarm(deviceId, callback);
+        coapiAlarm.deleteAlarm(alarmId, callback);
     }
 
     /**
      * 更新闹钟
      *
-     * @param id            闹钟 ID
-     * @param name          闹钟名称
-     * @param time          闹钟时间点
-     * @param spec          闹钟规则
-     * @param ring          铃声
+     * @param alarmId       闹钟 ID
+     * @param openid        用户openid
+     * @param startdate     闹钟时间点
+     * @param info          闹钟标签
+     * @param audiourl      铃声
      * @param ruleData      由 {@link #buildOnceRuleData(String, String, String, String)} 或
      *                      {@link #buildWeeklyRuleData(String, String, String)}
      *                      构造
-     * @param enable        是否开启
-     * @param isMenstrual  是否是经期闹钟
+     * @param duration      时长
+     * @param status        状态
      * @param callback      请求回调
      */
     @Override
-    public void updateAlarm(int id, String name, String time, String spec, String ring, COAlarmAddRequest.RuleData ruleData, int enable,
-            int isMenstrual, CODevFuncCallback.OnEditAlarmCallback callback) {
+    public void updateAlarm(int alarmId, String openid, String startdate, String info, String audiourl, COAlarmAddRequest.RuleData ruleData, int duration,
+            int status, CODevFuncCallback.OnEditAlarmCallback callback) {
         if (coapiAlarm == null) {
             coapiAlarm = new CoapiAlarm();
         }
-        coapiAlarm.updateAlarm(id, name, time, spec, ring, ruleData, enable, isMenstrual, callback);
+        coapiAlarm.updateAlarm(alarmId, openid, startdate, info, audiourl, ruleData, duration, status, callback);
     }
 
     /**
@@ -297,32 +297,32 @@ public class CODevFuncManager implements ICODevFuncManager {
     /**
      * 获取群组成员
      *
+     * @param userId   用户 ID
      * @param deviceId 设备 ID
-     * @param floor    群组号
      * @param callback 回调
      */
     @Override
-    public void getFamilyMembers(int deviceId, int floor, CODevFuncCallback.OnGetFamilyMemberCallack callback) {
+    public void getFamilyMembers(int userId, int deviceId, CODevFuncCallback.OnGetFamilyMemberCallack callback) {
         if (coapiFamilyCircle == null) {
             coapiFamilyCircle = new CoapiFamilyCircle();
         }
-        coapiFamilyCircle.getFamilyMembers(deviceId, floor, callback);
+        coapiFamilyCircle.getFamilyMembers(userId, deviceId, callback);
     }
 
     /**
      * 删除群组成员
      *
-     * @param deviceId 设备 ID
-     * @param floor    群组号
      * @param userId   用户 ID
+     * @param deviceId 设备 ID
+     * @param memberId 成员 ID
      * @param callback 回调
      */
     @Override
-    public void delFamilyMember(int deviceId, int floor, int userId, CODevFuncCallback.OnDelFamilyMemberCallback callback) {
+    public void delFamilyMember(int userId, int deviceId, int memberId, CODevFuncCallback.OnDelFamilyMemberCallback callback) {
         if (coapiFamilyCircle == null) {
             coapiFamilyCircle = new CoapiFamilyCircle();
         }
-        coapiFamilyCircle.delFamilyMember(deviceId, floor, userId, callback);
+        coapiFamilyCircle.delFamilyMember(userId, deviceId, memberId, callback);
     }
 
 

@@ -24,9 +24,9 @@ public interface ICODevFuncManager {
 
     void setOnewayListenOpen(int devId, int open, CODevFuncCallback.OnSetOnewayListenOpenCallback onSetOnewayListenOpenCallback);
 
-    void delFamilyMember(int memberId, int memberType, int memberStatus, CODevFuncCallback.OnDelFamilyMemberCallback onDelFamilyMemberCallback);
+    void delFamilyMember(int userId, int deviceId, int memberId, CODevFuncCallback.OnDelFamilyMemberCallback onDelFamilyMemberCallback);
 
-    void getFamilyMembers(int memberId ,int memberStatus, CODevFuncCallback.OnGetFamilyMemberCallack onGetFamilyMemberCallack);
+    void getFamilyMembers(int userId ,int deviceId, CODevFuncCallback.OnGetFamilyMemberCallack onGetFamilyMemberCallack);
 
     /**
      * Builds a rule for a one-shot alarm from year-month-day, hour, minute and end date strings.
