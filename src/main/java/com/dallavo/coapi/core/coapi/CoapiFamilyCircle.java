@@ -13,9 +13,9 @@ public final class CoapiFamilyCircle {
 
 	private FamilyCircleService familyCircleService = new FamilyCircleService();
 
-	public final void getFamilyMembers(int devId, int seq,
+	public final void getFamilyMembers(int userId, int deviceId,
 			final CODevFuncCallback.OnGetFamilyMemberCallack callback) {
-		familyCircleService.getFamilyMembers(devId, seq,
+		familyCircleService.getFamilyMembers(userId, deviceId,
 				new FamilyCircleService.OnGetFamilyMemberCallback() {
 
 					@Override
@@ -33,10 +33,10 @@ public final class CoapiFamilyCircle {
 				});
 	}
 
-	public final void delFamilyMember(int devId, int memberId, int delId,
+	public final void delFamilyMember(int userId, int deviceId, int memberId,
 			final CODevFuncCallback.OnDelFamilyMemberCallback callback) {
 
-		familyCircleService.delFamilyMember(devId, memberId, delId,
+		familyCircleService.delFamilyMember(userId, deviceId, memberId,
 				new FamilyCircleService.OnDelFamilyMemberCallback() {
 
 					@Override
@@ -46,11 +46,11 @@ public final class CoapiFamilyCircle {
 
 					@Override
 					public void onError(int code, String errMsg) {
-						if (code == 2) {
+						if (code == FamilyCircleService.DEL_RESULT_NO_MEMBER) {
 							callback.onError(CONetResult.CODelFamilyMemberResult.ERR_NO_MEMBER, errMsg);
-						} else if (code == 3) {
+						} else if (code == FamilyCircleService.DEL_RESULT_NO_ADMIN) {
 							callback.onError(CONetResult.CODelFamilyMemberResult.ERR_NO_ADMIN, errMsg);
-						} else if (code == 4) {
+						} else if (code == FamilyCircleService.DEL_RESULT_REQ_FAILED) {
 							callback.onError(CONetResult.CODelFamilyMemberResult.ERR_REQ_FAILED, errMsg);
 						}
 					}
