@@ -21,15 +21,15 @@ public class CODevSpecFuncManager {
     CoapiSendJson coapiSendJson;
 
     public void pushTTS(int userId, List<Integer> devIdList, String tts, CODevSpecFunCallback.OnTTSPushCallback callback) {
-        // Defaults type and volume to 0.
+        // Defaults ttsId and expire to 0.
         pushTTS(userId, devIdList, tts, 0, 0, callback);
     }
 
-    public void pushTTS(int userId, List<Integer> devIdList, String tts, int type, int volume, CODevSpecFunCallback.OnTTSPushCallback callback) {
+    public void pushTTS(int userId, List<Integer> devIdList, String tts, int ttsId, int expire, CODevSpecFunCallback.OnTTSPushCallback callback) {
         if (coapiTTSPush == null) {
             coapiTTSPush = new CoapiTTSPush();
         }
-        coapiTTSPush.pushTTS(userId, devIdList, tts, type, volume, callback);
+        coapiTTSPush.pushTTS(userId, devIdList, tts, ttsId, expire, callback);
     }
 
     public void pushJson(int userId, int devId, String json, CODevSpecFunCallback.OnPushJsonCallback callback) {

@@ -11,7 +11,7 @@ public class CoapiPushJson extends CoapiBase {
         pushJsonService = new PushJsonService();
     }
 
-    public void pushJson(int devType, int indexMinId, String json, int timeInterval, final CODevSpecFunCallback.OnPushJsonCallback callback) {
+    public void pushJson(int userId, int deviceId, String json, int expire, final CODevSpecFunCallback.OnPushJsonCallback callback) {
         pushJsonService.setPushJsonCallback(new PushJsonService.PushJsonCallback() {
             @Override
             public void onSuccess() {
@@ -23,6 +23,6 @@ public class CoapiPushJson extends CoapiBase {
                 callback.onError(code, msg);
             }
         });
-        pushJsonService.pushJson(devType, indexMinId, json, timeInterval);
+        pushJsonService.pushJson(userId, deviceId, json, expire);
     }
 }

@@ -11,12 +11,12 @@ public class CoapiTTSPush extends CoapiBase {
     PushTtsService ttsPushService = new PushTtsService();
 
 
-    public void pushTTS(int devId, List<Integer> customedList, String content, CODevSpecFunCallback.OnTTSPushCallback listener){
+    public void pushTTS(int userId, List<Integer> deviceIds, String content, CODevSpecFunCallback.OnTTSPushCallback listener){
 
-        pushTTS(devId,customedList,content,0,0,listener);
+        pushTTS(userId,deviceIds,content,0,0,listener);
     }
 
-    public void pushTTS(int devId, List<Integer> customedList, String content,int textType,int pitchRate, final CODevSpecFunCallback.OnTTSPushCallback listener){
+    public void pushTTS(int userId, List<Integer> deviceIds, String content,int ttsId,int expire, final CODevSpecFunCallback.OnTTSPushCallback listener){
         ttsPushService.setTtsPushCallback(new PushTtsService.TTSPushCallback() {
             @Override
             public void onSuccess() {
@@ -28,7 +28,7 @@ public class CoapiTTSPush extends CoapiBase {
                 listener.onError(errorCode,content);
             }
         });
-        ttsPushService.pushTTSText(devId,customedList,content,textType,pitchRate);
+        ttsPushService.pushTTSText(userId,deviceIds,content,ttsId,expire);
 
     }
 
