@@ -30,17 +30,17 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
         this.callback = callback;
         byte[] bData = DataTfUtil.intToBytes(value);
         // dpType codes: 1 int, 2 bool, 3 enum, 4 string, 5 float, 6 fault, 7 binary.
-        ctrlClientDp(devId, cmdAct, 1, dpId, bData.length, bData);
+        ctrlClientDp(devId, cmdAct, CoapiCommon.DP_TYPE_INT, dpId, bData.length, bData);
     }
     public void ctrlDpBool(int devId, int cmdAct, int dpId, boolean value, OnClientCtrlDpCallback callback) {
         this.callback = callback;
         byte[] bData = DataTfUtil.Boolean2ByteArray(value);
-        ctrlClientDp(devId, cmdAct, 2, dpId, bData.length, bData);
+        ctrlClientDp(devId, cmdAct, CoapiCommon.DP_TYPE_BOOL, dpId, bData.length, bData);
     }
     public void ctrlDpEnum(int devId, int cmdAct, int dpId, int value, OnClientCtrlDpCallback callback) {
         this.callback = callback;
         byte[] bData = DataTfUtil.intToBytes(value);
-        ctrlClientDp(devId, cmdAct, 3, dpId, bData.length, bData);
+        ctrlClientDp(devId, cmdAct, CoapiCommon.DP_TYPE_ENUM, dpId, bData.length, bData);
     }
     public void ctrlDpString(int devId, int cmdAct, int dpId, String value, OnClientCtrlDpCallback callback) {
         this.callback = callback;
@@ -53,12 +53,12 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
             e.printStackTrace();
             return;
         }
-        ctrlClientDp(devId, cmdAct, 4, dpId, bData.length, bData);
+        ctrlClientDp(devId, cmdAct, CoapiCommon.DP_TYPE_STRING, dpId, bData.length, bData);
     }
     public void ctrlDpFloat(int devId, int cmdAct, int dpId, float value, OnClientCtrlDpCallback callback) {
         this.callback = callback;
         byte[] bData = DataTfUtil.Float2ByteArray(value);
-        ctrlClientDp(devId, cmdAct, 5, dpId, bData.length, bData);
+        ctrlClientDp(devId, cmdAct, CoapiCommon.DP_TYPE_FLOAT, dpId, bData.length, bData);
     }
     public void ctrlDpFault(int devId, int cmdAct, int dpId, String value, OnClientCtrlDpCallback callback) {
         this.callback = callback;
@@ -69,12 +69,12 @@ public class CoapiClientCtrlDP extends CoapiBase implements IOnSceneEnd{
             e.printStackTrace();
             return;
         }
-        ctrlClientDp(devId, cmdAct, 6, dpId, bData.length, bData);
+        ctrlClientDp(devId, cmdAct, CoapiCommon.DP_TYPE_FAULT, dpId, bData.length, bData);
     }
     public void ctrlDpBin(int devId, int cmdAct, int dpId, byte[] bData, OnClientCtrlDpCallback callback) {
         this.callback = callback;
         // bData must not be null; its length is read directly.
-        ctrlClientDp(devId, cmdAct, 7, dpId, bData.length, bData);
+        ctrlClientDp(devId, cmdAct, CoapiCommon.DP_TYPE_BIN, dpId, bData.length, bData);
     }
     public void ctrlClientDp(int devId, int cmdAct, int dpType, int dpId, int dataLen, byte[] data) {
         // Each request keeps its own dpId and callback, keyed by its scene, so overlapping

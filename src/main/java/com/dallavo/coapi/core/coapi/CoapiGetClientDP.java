@@ -63,23 +63,23 @@ public class CoapiGetClientDP extends CoapiBase implements IOnSceneEnd {
                     // 按数据类型转换原始字节
                     switch (dpType) {
                         // Type 2 becomes a Boolean; types 1 and 3 both become an int.
-                        case 2:{
+                        case CoapiCommon.DP_TYPE_BOOL:{
                             result = DataTfUtil.ByteArray2Boolean(data);
                             break;
                         }
-                        case 1:{
+                        case CoapiCommon.DP_TYPE_INT:{
                             result = DataTfUtil.bytesToInt(data);
                             break;
                         }
-                        case 3:{
+                        case CoapiCommon.DP_TYPE_ENUM:{
                             result = DataTfUtil.bytesToInt(data);
                             break;
                         }
-                        case 5:{
-                            result = DataTfUtil.ByteArray2Float(data);;
+                        case CoapiCommon.DP_TYPE_FLOAT:{
+                            result = DataTfUtil.ByteArray2Float(data);
                             break;
                         }
-                        case 4:{
+                        case CoapiCommon.DP_TYPE_STRING:{
                             try {
                                 // Types 4 and 6 are both decoded as UTF-8 text, and an empty
                                 // string is passed on if decoding throws.
@@ -90,11 +90,11 @@ public class CoapiGetClientDP extends CoapiBase implements IOnSceneEnd {
                             }
                             break;
                         }
-                        case 7:{
+                        case CoapiCommon.DP_TYPE_BIN:{
                             result = data;
                             break;
                         }
-                        case 6:{
+                        case CoapiCommon.DP_TYPE_FAULT:{
                             try {
                                 result = new String(data, "UTF-8");
                             } catch (UnsupportedEncodingException e) {
