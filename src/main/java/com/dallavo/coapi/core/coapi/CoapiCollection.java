@@ -50,7 +50,7 @@ public class CoapiCollection extends CoapiBase implements IOnSceneEnd {
         List<CCProtocal.AppMediaItem> appMediaItemList = new ArrayList<>(1);
         appMediaItemList.add(appMediaItem);
         // Type 1 is singles, and the last argument true adds a favourite where false removes one.
-        NetSceneSetCollectMedia netSceneSetCollectMedia = new NetSceneSetCollectMedia(1, appMediaItemList, null, true);
+        NetSceneSetCollectMedia netSceneSetCollectMedia = new NetSceneSetCollectMedia(NetSceneSetCollectMedia.TYPE_SINGLE_MEDIA, appMediaItemList, null, true);
         if (!CoCore.getNetSceneQueue().doScene(netSceneSetCollectMedia)) {
             Log.e(TAG, "send collectMedia request failed!");
         }
@@ -68,7 +68,7 @@ public class CoapiCollection extends CoapiBase implements IOnSceneEnd {
         List<CCProtocal.AppAlbumItem> appAlbumItems = new ArrayList<>(1);
         appAlbumItems.add(appAlbumItem);
         // Type 2 is albums, so the media list is null and only the album list is filled.
-        NetSceneSetCollectMedia netSceneSetCollectMedia = new NetSceneSetCollectMedia(2, null, appAlbumItems, true);
+        NetSceneSetCollectMedia netSceneSetCollectMedia = new NetSceneSetCollectMedia(NetSceneSetCollectMedia.TYPE_ALBUM, null, appAlbumItems, true);
         if (!CoCore.getNetSceneQueue().doScene(netSceneSetCollectMedia)) {
             Log.e(TAG, "send collectAlbum request failed!");
         }
@@ -87,7 +87,7 @@ public class CoapiCollection extends CoapiBase implements IOnSceneEnd {
         Log.d(TAG, "delCollectMedia mediaItems size = %d", appMediaItems.size());
         // The same command as collectSingle with the flag false, so the removal result comes back
         // through onSetCollectCallback.
-        NetSceneSetCollectMedia netSceneSetCollectMedia = new NetSceneSetCollectMedia(1, appMediaItems, null, false);
+        NetSceneSetCollectMedia netSceneSetCollectMedia = new NetSceneSetCollectMedia(NetSceneSetCollectMedia.TYPE_SINGLE_MEDIA, appMediaItems, null, false);
         if (!CoCore.getNetSceneQueue().doScene(netSceneSetCollectMedia)) {
             Log.e(TAG, "send collectMedia request failed!");
         }
@@ -103,7 +103,7 @@ public class CoapiCollection extends CoapiBase implements IOnSceneEnd {
         onSetCollectCallback = callback;
 
         Log.d(TAG, "delCollectAlbum albumItems size = %d", appAlbumItems.size());
-        NetSceneSetCollectMedia netSceneSetCollectMedia = new NetSceneSetCollectMedia(2, null, appAlbumItems, false);
+        NetSceneSetCollectMedia netSceneSetCollectMedia = new NetSceneSetCollectMedia(NetSceneSetCollectMedia.TYPE_ALBUM, null, appAlbumItems, false);
         if (!CoCore.getNetSceneQueue().doScene(netSceneSetCollectMedia)) {
             Log.e(TAG, "send collectAlbum request failed!");
         }

@@ -43,7 +43,7 @@ public class CoapiContacts extends CoapiBase implements IOnSceneEnd {
         builder.setPhone(number);
         // Op code 1 adds. No contact id is set because the server assigns one and returns it in
         // the reply.
-        NetSceneEditContact netSceneEditContact = new NetSceneEditContact(devId, 1, builder.build());
+        NetSceneEditContact netSceneEditContact = new NetSceneEditContact(devId, NetSceneEditContact.CMD_ADD, builder.build());
         if (!CoCore.getNetSceneQueue().doScene(netSceneEditContact)) {
             Log.e(TAG, "send addContact request failed!");
         }
@@ -58,7 +58,7 @@ public class CoapiContacts extends CoapiBase implements IOnSceneEnd {
         builder.setName(name);
         builder.setPhone(number);
         // Op code 2 modifies the contact matching contactsId.
-        NetSceneEditContact netSceneEditContact = new NetSceneEditContact(devId, 2, builder.build());
+        NetSceneEditContact netSceneEditContact = new NetSceneEditContact(devId, NetSceneEditContact.CMD_MOD, builder.build());
         if (!CoCore.getNetSceneQueue().doScene(netSceneEditContact)) {
             Log.e(TAG, "send modifyContact request failed!");
         }
@@ -73,7 +73,7 @@ public class CoapiContacts extends CoapiBase implements IOnSceneEnd {
         builder.setName(name);
         builder.setPhone(number);
         // Op code 3 deletes. Name and number are sent along with the id.
-        NetSceneEditContact netSceneEditContact = new NetSceneEditContact(devId, 3, builder.build());
+        NetSceneEditContact netSceneEditContact = new NetSceneEditContact(devId, NetSceneEditContact.CMD_DEL, builder.build());
         if (!CoCore.getNetSceneQueue().doScene(netSceneEditContact)) {
             Log.e(TAG, "send deleteContact request failed!");
         }
@@ -83,7 +83,7 @@ public class CoapiContacts extends CoapiBase implements IOnSceneEnd {
         onEditContactsCallback = callback;
         CoCore.getNetSceneQueue().addSceneEndListener(3124, this);
         // Op code 4 clears every contact, so no item is sent.
-        NetSceneEditContact netSceneDelAllContact = new NetSceneEditContact(devId, 4, null);
+        NetSceneEditContact netSceneDelAllContact = new NetSceneEditContact(devId, NetSceneEditContact.CMD_DEL_ALL, null);
         if (!CoCore.getNetSceneQueue().doScene(netSceneDelAllContact)) {
             Log.e(TAG, "send delAllContact request failed!");
         }

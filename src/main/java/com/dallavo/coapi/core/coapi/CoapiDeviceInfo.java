@@ -13,6 +13,7 @@ import com.dallavo.coapi.modelbase.IOnSceneEnd;
 import com.dallavo.coapi.modelbase.NetSceneBase;
 import com.dallavo.coapi.network.IRecPushCallBack;
 import com.dallavo.coapi.network.RecPushManager;
+import com.dallavo.coapi.sdk.CORecPushManager;
 import com.dallavo.coapi.sdk.callback.CODevSettingCallback;
 import com.dallavo.coapi.sdk.callback.CODevSpecFunCallback;
 import com.dallavo.coapi.sdk.model.COBabyInfoItem;
@@ -331,7 +332,7 @@ public class CoapiDeviceInfo extends CoapiBase implements IOnSceneEnd,
 	@Override
 	public void recPush(int push_type) {
 		// 128: data channel message pushed by the device
-		if (push_type == 128) {
+		if (push_type == CORecPushManager.Type.SYNC_APP_REV_JSON) {
 			// The getter is created on first use and reused afterwards; release() frees it.
 			if (coapiGetJson == null) {
 				coapiGetJson = new CoapiGetJson();

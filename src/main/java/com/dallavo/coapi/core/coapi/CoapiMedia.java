@@ -100,7 +100,7 @@ public class CoapiMedia extends CoapiBase implements IOnSceneEnd {
 
         onGetMediaListCallback = callback;
 
-        NetSceneGetMediaList netScene = new NetSceneGetMediaList(devId, 0);
+        NetSceneGetMediaList netScene = new NetSceneGetMediaList(devId, NetSceneGetMediaList.TYPE_NORMAL);
         if (!CoCore.getNetSceneQueue().doScene(netScene)) {
             Log.e(TAG, "do getMediaList error");
         }
