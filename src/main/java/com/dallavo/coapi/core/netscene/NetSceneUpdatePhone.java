@@ -22,14 +22,14 @@ public class NetSceneUpdatePhone extends NetSceneBase implements IOnNetEnd {
     }
 
     @Override
-    public void onNetEnd(int i, int i1, int i2, String s, IReqResp iReqResp, byte[] bytes) {
-        Log.i(TAG, "netid = %d, errType = %d, errCode = %d, errMsg = %s", i, i1, i2, s);
+    public void onNetEnd(int netId, int errType, int errCode, String errMsg, IReqResp resp, byte[] buf) {
+        Log.i(TAG, "netid = %d, errType = %d, errCode = %d, errMsg = %s", netId, errType, errCode, errMsg);
         // A response of any other type ends here, so no scene callback is made for it.
-        if( !(iReqResp instanceof NetCmdUpdatePhone) ) {
+        if( !(resp instanceof NetCmdUpdatePhone) ) {
             Log.e(TAG, "error instance");
             return;
         }
-        mCallback.onSceneEnd(i1, i2, s, this);
+        mCallback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
