@@ -14,15 +14,15 @@ public class NetCmdSendEmotionVoice extends NetCmdBase {
     private CcProtocal.SendEmotionVoiceRequest mReq;
     private CcProtocal.SendEmotionVoiceResponse mResp;
 
-    public NetCmdSendEmotionVoice(long olduin, long oldsessionId, String oldsessionKey, int version,
-                              long emotionId, long fromUserId, long toUserId, long svrId) {
-        super(olduin, oldsessionId, oldsessionKey, version);
+    public NetCmdSendEmotionVoice(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
+                              long emotionLocalId, long fromUserId, long toUserId, long svrId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 
         CcProtocal.SendEmotionVoiceRequest.Builder builder = CcProtocal.SendEmotionVoiceRequest.newBuilder();
         builder.setPrimaryReq(buildBaseRequest());
         // These three ids go through Util.longToUInt32 for the 32-bit fields, while svrId is
         // passed as a full long.
-        builder.setEmotionLocalId(Util.longToUInt32(emotionId));
+        builder.setEmotionLocalId(Util.longToUInt32(emotionLocalId));
         builder.setFromUserId(Util.longToUInt32(fromUserId));
         builder.setToUserId(Util.longToUInt32(toUserId));
         builder.setEmotionSvrId(svrId);

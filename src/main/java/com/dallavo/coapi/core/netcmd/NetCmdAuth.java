@@ -16,16 +16,16 @@ import com.google.protobuf.ByteString;
  */
 public class NetCmdAuth extends NetCmdBase{
     private static final String TAG = NetCmdAuth.class.getName();
-    public NetCmdAuth(long taskId, long cmdId, String serviceName, int channelSelect,
+    public NetCmdAuth(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
                       String loginName, String md5Pwd, byte []tempKey,
-                      String timeZone, String lang, String imei, int timestamp, int authMode, String verifytime) {
-        super(taskId, cmdId, serviceName, channelSelect);
+                      String timeZone, String lang, String imei, int timestamp, int authMode, String verifyCode) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 
         // Logs parameters before validation, so a rejected call still leaves a trace. The password
         // is left out, and tempKey is logged only as a length.
         Log.i(TAG, "login name = %s, verify = %s, tempKey length = %d, time zone = %s, "
                 +"language = %s, imei = %s, time stamp = %d, scene = %d",
-                loginName, verifytime, Util.getByteArrayLengthSafe(tempKey), timeZone, lang, imei, timestamp, authMode);
+                loginName, verifyCode, Util.getByteArrayLengthSafe(tempKey), timeZone, lang, imei, timestamp, authMode);
 
         // An empty tempKey passes this check because only null is rejected here. buildNetCmdAuth
         // rejects empty keys before calling.
@@ -42,10 +42,10 @@ public class NetCmdAuth extends NetCmdBase{
         builder.setIMEI(imei);
         builder.setLanguage(lang);
         builder.setMD5Password(md5Pwd);
-        // The verify code is sent only in verify mode, so a non-null verifytime is ignored in
+        // The verify code is sent only in verify mode, so a non-null verifyCode is ignored in
         // every other scene.
         if(authMode == COConstantsProtocol.AUTH_MODE.VERIFY_MODE.getValue()){
-            builder.setVerifyCode(verifytime);
+            builder.setVerifyCode(verifyCode);
         }
         builder.setScene(authMode);
         builder.setTempKey(ByteString.copyFrom(tempKey));

@@ -8,16 +8,15 @@ import com.dallavo.zzwx.netcmd.CCProtocal;
 import com.google.protobuf.ByteString;
 
 /**
- * Registration command. The parameter names reqId and cmdId are passed in the base class's first
- * two slots, where other commands pass cmdId and cmdType.
+ * Registration command.
  */
 public class NetCmdRegister extends NetCmdBase {
     private static final String TAG = NetCmdRegister.class.getName();
     private CCProtocal.RegistResponse mResp;
     private CCProtocal.RegistRequest mReq;
 
-    public NetCmdRegister(long reqId, long cmdId, String reserved, int framework, String loginName, String password, int receType, byte[] tempKey, String verifyCode, String reserved1) {
-        super(reqId, cmdId, reserved, framework);
+    public NetCmdRegister(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, String loginName, String password, int scene, byte[] tempKey, String verifyCode, String nickName) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.RegistRequest.Builder builder = CCProtocal.RegistRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setLoginName(loginName);
@@ -26,13 +25,13 @@ public class NetCmdRegister extends NetCmdBase {
         if (password != null) {
             builder.setMD5Password(password);
         }
-        // receType is sent as the request's scene field.
-        builder.setScene(receType);
+        // scene is sent as the request's scene field.
+        builder.setScene(scene);
         if (verifyCode != null) {
             builder.setVerifyCode(verifyCode);
         }
-        if (!Util.isNullOrNil(reserved1)) {
-            builder.setNickName(reserved1);
+        if (!Util.isNullOrNil(nickName)) {
+            builder.setNickName(nickName);
         }
         builder.setTempKey(ByteString.copyFrom(tempKey));
         this.mReq = builder.build();
