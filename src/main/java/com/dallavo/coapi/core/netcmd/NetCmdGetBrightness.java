@@ -15,12 +15,12 @@ public class NetCmdGetBrightness extends NetCmdBase{
     CCProtocal.GetBrightnessRequest mReq;
     CCProtocal.GetBrightnessResponse mResp;
 
-    public NetCmdGetBrightness(long taskID, long cmdId, String serviceName, int channelSelect, int devId) {
-        super(taskID, cmdId, serviceName, channelSelect);
-        CCProtocal.GetBrightnessRequest.Builder clientCtrlDpRqBuilder = CCProtocal.GetBrightnessRequest.newBuilder();
-        clientCtrlDpRqBuilder.setPrimaryReq(ccBuildBaseRequest());
-        clientCtrlDpRqBuilder.setDeviceId(devId);
-        mReq = clientCtrlDpRqBuilder.build();
+    public NetCmdGetBrightness(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int devId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
+        CCProtocal.GetBrightnessRequest.Builder builder = CCProtocal.GetBrightnessRequest.newBuilder();
+        builder.setPrimaryReq(ccBuildBaseRequest());
+        builder.setDeviceId(devId);
+        mReq = builder.build();
     }
 
     @Override

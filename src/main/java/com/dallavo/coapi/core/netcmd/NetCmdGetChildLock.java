@@ -15,12 +15,12 @@ public class NetCmdGetChildLock extends NetCmdBase{
     CCProtocal.GetChildLockRequest mReq;
     CCProtocal.GetChildLockResponse mResp;
 
-    public NetCmdGetChildLock(long taskID, long cmdId, String serviceName, int channelSelect, int devId) {
-        super(taskID, cmdId, serviceName, channelSelect);
-        CCProtocal.GetChildLockRequest.Builder clientCtrlDpRqBuilder = CCProtocal.GetChildLockRequest.newBuilder();
-        clientCtrlDpRqBuilder.setPrimaryReq(ccBuildBaseRequest());
-        clientCtrlDpRqBuilder.setDeviceId(devId);
-        mReq = clientCtrlDpRqBuilder.build();
+    public NetCmdGetChildLock(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int devId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
+        CCProtocal.GetChildLockRequest.Builder builder = CCProtocal.GetChildLockRequest.newBuilder();
+        builder.setPrimaryReq(ccBuildBaseRequest());
+        builder.setDeviceId(devId);
+        mReq = builder.build();
     }
 
     @Override

@@ -15,13 +15,13 @@ public class NetCmdGetClientDP extends NetCmdBase{
     CCProtocal.ClientDpRequest mReq;
     CCProtocal.ClientDpResponse mResp;
 
-    public NetCmdGetClientDP(long taskID, long cmdId, String serviceName, int channelSelect,  int devId, int dpId) {
-        super(taskID, cmdId, serviceName, channelSelect);
-        CCProtocal.ClientDpRequest.Builder clientCtrlDpRqBuilder = CCProtocal.ClientDpRequest.newBuilder();
-        clientCtrlDpRqBuilder.setPrimaryReq(ccBuildBaseRequest());
-        clientCtrlDpRqBuilder.setDeviceid(devId);
-        clientCtrlDpRqBuilder.setDpid(dpId);
-        mReq = clientCtrlDpRqBuilder.build();
+    public NetCmdGetClientDP(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,  int devId, int dpId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
+        CCProtocal.ClientDpRequest.Builder builder = CCProtocal.ClientDpRequest.newBuilder();
+        builder.setPrimaryReq(ccBuildBaseRequest());
+        builder.setDeviceid(devId);
+        builder.setDpid(dpId);
+        mReq = builder.build();
     }
 
     @Override

@@ -17,14 +17,14 @@ public class NetCmdGetCollectMedia extends NetCmdBase{
     private CCProtocal.GetCollectMediaRequest mReq;
     private CCProtocal.GetCollectMediaResponse mResp;
 
-    public NetCmdGetCollectMedia(long taskId, long cmdId, String strCgi, int ctChannelSelect, int type) {
-        super(taskId, cmdId, strCgi, ctChannelSelect);
-        CCProtocal.GetCollectMediaRequest.Builder setWXActBuilder =
+    public NetCmdGetCollectMedia(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int type) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
+        CCProtocal.GetCollectMediaRequest.Builder builder =
                 CCProtocal.GetCollectMediaRequest.newBuilder();
-        setWXActBuilder.setPrimaryReq(ccBuildBaseRequest());
-        setWXActBuilder.setType(type);
+        builder.setPrimaryReq(ccBuildBaseRequest());
+        builder.setType(type);
 
-        mReq = setWXActBuilder.build();
+        mReq = builder.build();
     }
 
     @Override
