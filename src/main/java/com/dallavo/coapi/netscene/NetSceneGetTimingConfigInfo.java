@@ -16,14 +16,14 @@ public class NetSceneGetTimingConfigInfo extends NetSceneBase implements IOnNetE
 	/**
 	 * 取得定时任务配置信息
 	 */
-	public NetSceneGetTimingConfigInfo(int musicCount, int storyCount) {
-		// Command 1037 with paired id 1000001037; the music and story counts are passed unchanged
+	public NetSceneGetTimingConfigInfo(int timestamp, int type) {
+		// Command 1037 with paired id 1000001037; the timestamp and type are passed unchanged
 		// to the request.
 		super(new NetCmdGetTimingConfigInfo(
 				1037L, 
 				1000001037L, 
 				"/cgi-bin/bemetoy-bin/get_timing_config", 
-				3, musicCount, storyCount));
+				3, timestamp, type));
 	}
 
 	@Override

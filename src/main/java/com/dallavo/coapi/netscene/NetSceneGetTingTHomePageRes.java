@@ -13,14 +13,14 @@ public class NetSceneGetTingTHomePageRes extends NetSceneBase implements IOnNetE
 	private static final String TAG = NetSceneGetTingTHomePageRes.class.getName();
 	
 	/**
-	 * Command 1043 with paired id 1000001043; homePage is handed to the request as given.
+	 * Command 1043 with paired id 1000001043; md5 is handed to the request as given.
 	 */
-	public NetSceneGetTingTHomePageRes(String homePage) {
+	public NetSceneGetTingTHomePageRes(String md5) {
 		super(new NetCmdGetTingTHomePageRes(
 				1043L, 
 				1000001043L, 
 				"/cgi-bin/bemetoy-bin/get_tingting_home", 
-				3, homePage));
+				3, md5));
 	}
 	
 	@Override

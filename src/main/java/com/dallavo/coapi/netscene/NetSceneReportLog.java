@@ -20,7 +20,7 @@ public class NetSceneReportLog extends NetSceneBase implements IOnNetEnd {
 	 */
 	private static final String TAG = NetSceneGetBabyLabels.class.getName();
 	
-	public NetSceneReportLog(String did, String date, int appNo, int dev, int length, String data) {
+	public NetSceneReportLog(String url, String date, int identity, int errCode, int type, String aesKey) {
 		// Command 1042 with paired id 1000001042; the six arguments go to the request in this
 		// order.
 		super(new NetCmdReportLog(
@@ -28,7 +28,7 @@ public class NetSceneReportLog extends NetSceneBase implements IOnNetEnd {
 				1000001042L, 
 				"/cgi-bin/bemetoy-bin/report_log", 
 				3, 
-				did, date, appNo, dev, length, data));
+				url, date, identity, errCode, type, aesKey));
 	}
 	
 	@Override

@@ -27,13 +27,13 @@ public class NetSceneSendEmotionVoice extends NetSceneBase implements IOnNetEnd 
         return mLocalID;
     }
 
-    public NetSceneSendEmotionVoice(long localID, final long userId, long emotionVoiceId,
-            final long textId) {
+    public NetSceneSendEmotionVoice(long localId, final long fromUserId, long toUserId,
+            final long emotionSvrId) {
         super(new NetCmdSendEmotionVoice(1057L,
                 1000001057L, "/cgi-bin/bemetoy-bin/send_emotion_voice",
-                3, localID, userId, emotionVoiceId, textId));
+                3, localId, fromUserId, toUserId, emotionSvrId));
         // Must be kept so updateMsgState can look up the stored message after the response.
-        mLocalID = localID;
+        mLocalID = localId;
     }
 
 	@Override

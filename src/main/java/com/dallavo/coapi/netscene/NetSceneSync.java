@@ -22,16 +22,16 @@ public class NetSceneSync extends NetSceneBase implements IOnNetEnd {
 	/**
 	 * 构造函数
 	 */
-	public NetSceneSync(long startSeq, long endSeq) {
+	public NetSceneSync(long scene, long bitMapSelector) {
 		// Uses type 3100 and paired id 1000001004, which differ from the usual pattern, and option
-		// 2. Both sequence values are narrowed to uint32 before sending.
+		// 2. Both values are narrowed to uint32 before sending.
 		super(new NetCmdSync(
 				3100L, 
 				1000001004L,
 				"/cgi-bin/bemetoy-bin/sync", 
 				2, 
-				Util.longToUInt32(startSeq), 
-				Util.longToUInt32(endSeq)));
+				Util.longToUInt32(scene), 
+				Util.longToUInt32(bitMapSelector)));
 		mCmdSync = (NetCmdSync) mNetCmd;
 	}
 

@@ -16,13 +16,13 @@ import com.dallavo.coapi.network.IReqResp;
 public class NetSceneGetBabyLabels extends NetSceneBase implements IOnNetEnd {
     private static final String TAG = NetSceneGetBabyLabels.class.getName();
 
-    public NetSceneGetBabyLabels(long userId) {
+    public NetSceneGetBabyLabels(long timeStamp) {
         super(new NetCmdGetBabyLabels(
                 1035L,
                 1000001035L,
                 "/cgi-bin/demo-bin/get_baby_labels",
                 3,
-                userId
+                timeStamp
                 )
         );
     }
