@@ -22,12 +22,12 @@ public class NetSceneAuth extends NetSceneBase implements IOnNetEnd
 	private static final String TAG = "NetSceneAuth";
 	private NetCmdAuth netCmdAuth;
 
-	public NetSceneAuth(String phoneCode, String passwd, byte[] sessionKey, String skey, String imei, String pbv, int kvSize,
-			COConstantsProtocol.AUTH_MODE authMode, String salt)
+	public NetSceneAuth(String loginName, String md5Pwd, byte[] tempKey, String timeZone, String lang, String imei, int timestamp,
+			COConstantsProtocol.AUTH_MODE authMode, String verifyCode)
 	{
 		super(new NetCmdAuth(3101L, 1000003101L, "/cgi-bin/bemetoy-bin/auth",
-				2, phoneCode, passwd, sessionKey,
-				skey, imei, pbv, kvSize, authMode.getValue(), salt));
+				2, loginName, md5Pwd, tempKey,
+				timeZone, lang, imei, timestamp, authMode.getValue(), verifyCode));
 	}
 
 	/**

@@ -15,10 +15,10 @@ public class NetSceneBindDev extends NetSceneBase implements IOnNetEnd {
     NetCmdBindDev netCmdBindDev;
     private static final String TAG = "NetSceneBindDev";
 
-    public NetSceneBindDev(int requestCode, int deviceType) {
+    public NetSceneBindDev(int deviceId, int userId) {
         super(new NetCmdBindDev(3105L, 1000003105L,
                 "/cgi-bin/bemetoy-bin/bind_device", 3,
-                requestCode, deviceType));
+                deviceId, userId));
     }
 
     @Override

@@ -16,11 +16,11 @@ public class NetSceneClientCtrlDP extends NetSceneBase implements IOnNetEnd {
     NetCmdClientCtrlDP mNetCmdClientCtrlDP;
     private static final String TAG = "NetSceneGetClientDP";
 
-    public NetSceneClientCtrlDP(int opType, int dpType, int dpId, int dpDataType, int len,
+    public NetSceneClientCtrlDP(int deviceId, int cmdAct, int dpType, int dpId, int len,
             byte[] data) {
         // The path is empty, unlike the auth and bind scenes.
         super(new NetCmdClientCtrlDP(3146L, 1000003146L,
-                "", 2, opType, dpType, dpId, dpDataType, len, data));
+                "", 2, deviceId, cmdAct, dpType, dpId, len, data));
     }
 
     @Override

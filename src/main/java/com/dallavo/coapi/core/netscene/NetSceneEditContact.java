@@ -10,7 +10,7 @@ import com.dallavo.coapi.network.IReqResp;
 import com.dallavo.zzwx.netcmd.CCProtocal;
 
 /**
- * Network scene for adding, modifying or deleting contacts of a uin; opCmd takes one of the CMD_
+ * Network scene for adding, modifying or deleting contacts of a device; opCmd takes one of the CMD_
  * values.
  */
 public class NetSceneEditContact extends NetSceneBase implements IOnNetEnd {
@@ -23,9 +23,9 @@ public class NetSceneEditContact extends NetSceneBase implements IOnNetEnd {
     public static final int CMD_DEL = 3;
     public static final int CMD_DEL_ALL = 4;
     
-    public NetSceneEditContact(int opCmd, int uin, CCProtocal.ContactItem contactItem) {
+    public NetSceneEditContact(int deviceId, int opCmd, CCProtocal.ContactItem contactItem) {
         super(new NetCmdEditContact(3124L, 1000003124L,
-                "", 2, opCmd, uin, contactItem));
+                "", 2, deviceId, opCmd, contactItem));
     }
 
     @Override

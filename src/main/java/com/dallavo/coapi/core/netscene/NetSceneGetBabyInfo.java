@@ -10,7 +10,7 @@ import com.dallavo.coapi.network.IReqResp;
 import com.dallavo.zzwx.netcmd.CCProtocal;
 
 /**
- * Network scene that fetches baby and device info for a uin.
+ * Network scene that fetches baby and device info for a device.
  */
 public class NetSceneGetBabyInfo extends NetSceneBase implements IOnNetEnd {
 
@@ -18,10 +18,10 @@ public class NetSceneGetBabyInfo extends NetSceneBase implements IOnNetEnd {
 	
 	NetCmdGetBabyInfo mNetCmdGetBabyInfo;
 	
-	public NetSceneGetBabyInfo(int uin)
+	public NetSceneGetBabyInfo(int deviceId)
 	{
 		// The path passed here names a song list even though the command fetches baby info.
-		super(new NetCmdGetBabyInfo(3115L, 1000003115L, "/cgi-bin/bemetoy-bin/get_song_list", 2, uin));
+		super(new NetCmdGetBabyInfo(3115L, 1000003115L, "/cgi-bin/bemetoy-bin/get_song_list", 2, deviceId));
 	}
 	
 	@Override

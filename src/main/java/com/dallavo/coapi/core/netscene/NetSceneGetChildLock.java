@@ -9,7 +9,7 @@ import com.dallavo.coapi.network.IOnNetEnd;
 import com.dallavo.coapi.network.IReqResp;
 
 /**
- * Network scene that reads the child-lock setting for a uin.
+ * Network scene that reads the child-lock setting for a device.
  */
 public class NetSceneGetChildLock extends NetSceneBase implements IOnNetEnd {
 
@@ -17,9 +17,9 @@ public class NetSceneGetChildLock extends NetSceneBase implements IOnNetEnd {
 	
 	NetCmdGetChildLock mNetCmdGetChildLock;
 	
-	public NetSceneGetChildLock(int uin)
+	public NetSceneGetChildLock(int deviceId)
 	{
-		super(new NetCmdGetChildLock(3122L, 1000003122L, "", 2, uin));
+		super(new NetCmdGetChildLock(3122L, 1000003122L, "", 2, deviceId));
 	}
 	
 	@Override

@@ -9,15 +9,15 @@ import com.dallavo.coapi.network.IOnNetEnd;
 import com.dallavo.coapi.network.IReqResp;
 
 /**
- * Network scene that fetches one client data point by type and id.
+ * Network scene that fetches one client data point by device and id.
  */
 public class NetSceneGetClientDP extends NetSceneBase implements IOnNetEnd {
     NetCmdGetClientDP mNetCmdGetClientDP;
     private static final String TAG = "NetSceneGetClientDP";
 
-    public NetSceneGetClientDP(int dpType, int dpId) {
+    public NetSceneGetClientDP(int deviceId, int dpId) {
         super(new NetCmdGetClientDP(3145L, 1000003145L,
-                "", 2, dpType, dpId));
+                "", 2, deviceId, dpId));
     }
 
     @Override

@@ -20,9 +20,9 @@ public class NetSceneGetCollectMedia extends NetSceneBase implements IOnNetEnd {
 
     private NetCmdGetCollectMedia mNetCmdGetCollectMedia;
 
-    public NetSceneGetCollectMedia(int uin) {
+    public NetSceneGetCollectMedia(int type) {
         super(new NetCmdGetCollectMedia(3126L, 1000003126L,
-                "", 2, uin));
+                "", 2, type));
     }
 
     @Override

@@ -12,16 +12,16 @@ import com.dallavo.zzwx.netcmd.CCProtocal;
 import java.util.List;
 
 /**
- * Network scene that fetches the contact list for an app uin.
+ * Network scene that fetches the contact list for a device.
  */
 public class NetSceneGetContact extends NetSceneBase implements IOnNetEnd {
     NetCmdGetContact netCmdGetContact;
 
     private static final String TAG = NetSceneGetContact.class.getName();
 
-    public NetSceneGetContact(int appuin) {
+    public NetSceneGetContact(int deviceId) {
         super(new NetCmdGetContact(3123L, 1000003123L,
-                "", 2, appuin));
+                "", 2, deviceId));
     }
 
     @Override

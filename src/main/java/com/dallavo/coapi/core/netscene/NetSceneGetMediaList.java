@@ -21,16 +21,16 @@ public class NetSceneGetMediaList extends NetSceneBase implements IOnNetEnd {
     NetCmdGetMediaList mNetCmdGetMediaList;
 
     /**
-     * Media list type values passed as the type argument.
+     * Media list type values passed as the listType argument.
      */
     public static final int TYPE_NORMAL = 0;
 
     public static final int TYPE_COLLECT = 1;
 
-    public NetSceneGetMediaList(int type, int seq) {
+    public NetSceneGetMediaList(int deviceId, int listType) {
         // Same ids and path as NetSceneGetSongList, so both scenes issue the same command id,
         // 3106.
-        super(new NetCmdGetMediaList(3106, 1000003106,"/cgi-bin/bemetoy-bin/get_song_list", 3, type, seq));
+        super(new NetCmdGetMediaList(3106, 1000003106,"/cgi-bin/bemetoy-bin/get_song_list", 3, deviceId, listType));
     }
 
     @Override

@@ -17,9 +17,9 @@ public class NetSceneGetPlayState extends NetSceneBase implements IOnNetEnd {
 
     NetCmdGetPlayState mNetCmdGetPlayState;
 
-    public NetSceneGetPlayState(int seq) {
+    public NetSceneGetPlayState(int deviceId) {
         // An empty path is passed, unlike the scenes that use a CGI path.
-        super(new NetCmdGetPlayState(3108, 1000003108,"", 2, seq));
+        super(new NetCmdGetPlayState(3108, 1000003108,"", 2, deviceId));
     }
 
     @Override

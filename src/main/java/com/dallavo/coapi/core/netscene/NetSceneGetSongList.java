@@ -19,8 +19,8 @@ public class NetSceneGetSongList extends NetSceneBase implements IOnNetEnd {
 
     NetCmdGetSongList mNetCmdGetSongList;
 
-    public NetSceneGetSongList(int listType, int seq) {
-        super(new NetCmdGetSongList(3106, 1000003106,"/cgi-bin/bemetoy-bin/get_song_list", 3, listType, seq));
+    public NetSceneGetSongList(int deviceId, int listType) {
+        super(new NetCmdGetSongList(3106, 1000003106,"/cgi-bin/bemetoy-bin/get_song_list", 3, deviceId, listType));
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.dallavo.coapi.network.IOnNetEnd;
 import com.dallavo.coapi.network.IReqResp;
 
 /**
- * Scene that queries the device volume for a given sequence.
+ * Scene that queries the device volume for a given device.
  */
 public class NetSceneGetVolume extends NetSceneBase implements IOnNetEnd {
     private final static String TAG = NetSceneGetVolume.class.getName();
 
     NetCmdGetVolume mNetCmdGetVolume;
 
-    public NetSceneGetVolume(int seq) {
-        super(new NetCmdGetVolume(3118, 1000003118, "", 2, seq));
+    public NetSceneGetVolume(int deviceId) {
+        super(new NetCmdGetVolume(3118, 1000003118, "", 2, deviceId));
     }
 
     @Override

@@ -19,8 +19,8 @@ public class NetSceneGetWifiHotSpot extends NetSceneBase implements IOnNetEnd {
 
     NetCmdGetWifiHotSpot mNetCmdGetWifiHotSpot;
 
-    public NetSceneGetWifiHotSpot(int seq) {
-        super(new NetCmdGetWifiHotSpot(3128, 1000003128, "", 2, seq));
+    public NetSceneGetWifiHotSpot(int deviceId) {
+        super(new NetCmdGetWifiHotSpot(3128, 1000003128, "", 2, deviceId));
     }
 
     @Override

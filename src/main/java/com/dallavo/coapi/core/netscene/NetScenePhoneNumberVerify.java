@@ -10,13 +10,13 @@ import com.dallavo.coapi.network.IOnNetEnd;
 import com.dallavo.coapi.network.IReqResp;
 
 /**
- * Verifies a phone number with a user name, password and caller-supplied AES key.
+ * Verifies a phone number with a login name, verify code and caller-supplied AES key.
  */
 public class NetScenePhoneNumberVerify extends NetSceneBase implements IOnNetEnd {
     private final static String TAG = NetScenePhoneNumberVerify.class.getName();
 
-    public NetScenePhoneNumberVerify(String userName, String pwd, byte[] aes) {
-        super(new NetCmdPhoneNumberVerify(1017, 1000001017,"/cgi-bin/bemetoy-bin/phone_number_verify", 3, userName, pwd, aes));
+    public NetScenePhoneNumberVerify(String loginName, String verifyCode, byte[] tempKey) {
+        super(new NetCmdPhoneNumberVerify(1017, 1000001017,"/cgi-bin/bemetoy-bin/phone_number_verify", 3, loginName, verifyCode, tempKey));
     }
 
     @Override

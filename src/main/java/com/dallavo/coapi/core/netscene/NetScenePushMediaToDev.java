@@ -12,16 +12,16 @@ import com.dallavo.zzwx.netcmd.CCProtocal;
 import java.util.List;
 
 /**
- * Scene that pushes a media list with play mode and volumes to a device.
+ * Scene that pushes a media list with play mode and action to a device.
  */
 public class NetScenePushMediaToDev extends NetSceneBase implements IOnNetEnd {
     private final static String TAG = NetScenePushMediaToDev.class.getName();
 
     NetCmdPushMediaToToy mNetCmdPushMediaToToy;
 
-    public NetScenePushMediaToDev(int play_mode, List<CCProtocal.AppMediaItem> itemList, String songListId, int seq, int current_volume, int recommend_volume) {
+    public NetScenePushMediaToDev(int deviceId, List<CCProtocal.AppMediaItem> itemList, String songListId, int playMode, int seq, int action) {
         // Command id 3107; the order of arguments must match the NetCmdPushMediaToToy constructor.
-        super(new NetCmdPushMediaToToy(3107, 1000003107, "/cgi-bin/bemetoy-bin/push_media_to_toy", 2, play_mode, itemList, songListId, seq, current_volume, recommend_volume));
+        super(new NetCmdPushMediaToToy(3107, 1000003107, "/cgi-bin/bemetoy-bin/push_media_to_toy", 2, deviceId, itemList, songListId, playMode, seq, action));
     }
 
     @Override

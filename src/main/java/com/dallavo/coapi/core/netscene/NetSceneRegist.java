@@ -19,9 +19,9 @@ public class NetSceneRegist extends NetSceneBase implements IOnNetEnd {
 
     private int mScene;
 
-    public NetSceneRegist(String username, String pwd, int scene, byte[] aes, String os, String device_id) {
+    public NetSceneRegist(String username, String pwd, int scene, byte[] aes, String verifyCode, String nickName) {
         super(new NetCmdRegister(3102, 1000003102, "/cgi-bin/bemetoy-bin/regist",
-                3, username, pwd, scene, aes, os, device_id));
+                3, username, pwd, scene, aes, verifyCode, nickName));
 
         // Kept so callers can tell which registration flow this result belongs to.
         mScene = scene;

@@ -20,14 +20,14 @@ public class NetSceneRegistVerifyCode extends NetSceneBase implements IOnNetEnd 
 	private NetCmdRegistVerifyCode mCmdRegist;
 	
 	/**
-	 * Sends the verify code as a command of type 3110, with a fresh AES key from Util.geneAESKey()
+	 * Sends the phone number as a command of type 3110, with a fresh AES key from Util.geneAESKey()
 	 * on each new scene.
 	 */
-	public NetSceneRegistVerifyCode(String verifyCode) {
+	public NetSceneRegistVerifyCode(String phone) {
 		super(new NetCmdRegistVerifyCode(3110L,
 				1000003110L,
 				"/cgi-bin/bemetoy-bin/regist",
-				3, verifyCode,
+				3, phone,
 				Util.geneAESKey()));
 	}
 

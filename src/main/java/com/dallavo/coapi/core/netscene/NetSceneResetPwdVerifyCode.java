@@ -23,11 +23,11 @@ public class NetSceneResetPwdVerifyCode extends NetSceneBase implements IOnNetEn
 	/**
 	 * Uses command type 3112 but posts to the same path as the sign-up verify code scene.
 	 */
-	public NetSceneResetPwdVerifyCode(String verifyCode) {
+	public NetSceneResetPwdVerifyCode(String phone) {
 		super(new NetCmdResetPwdVerifyCode(3112L,
 				1000003112L,
 				"/cgi-bin/bemetoy-bin/regist",
-				3, verifyCode,
+				3, phone,
 				Util.geneAESKey()));
 	}
 

@@ -13,7 +13,7 @@ public class NetSceneSendJson extends NetSceneBase implements IOnNetEnd{
 	NetCmdSendJson mNetCmdSendJson;
 	
 	/**
-	 * Both constructors send command type 3116 to the same path; this one has no song id.
+	 * Both constructors send command type 3116 to the same path; this one has no expire.
 	 */
 	public NetSceneSendJson(int deviceId, String songJson) {
 		
@@ -24,14 +24,14 @@ public class NetSceneSendJson extends NetSceneBase implements IOnNetEnd{
 		
 	}
 	/**
-	 * Same request as above, but it also carries a song id.
+	 * Same request as above, but it also carries an expire.
 	 */
-	public NetSceneSendJson(int deviceId, int songId, String songJson) {
+	public NetSceneSendJson(int deviceId, int expire, String json) {
 		
 		super(new NetCmdSendJson(3116L,
 				1000003116L,
 				"/cgi-bin/bemetoy-bin/push_song_to_toy",
-				2, deviceId, songId, songJson));
+				2, deviceId, expire, json));
 		
 	}
 

@@ -23,16 +23,16 @@ public class NetSceneSetCollectMedia extends NetSceneBase implements IOnNetEnd {
     public static final int TYPE_BOTH = 4;
 
     /**
-     * Both the media list and the album list go out in one command of type 3125; isFroceSync is
+     * Both the media list and the album list go out in one command of type 3125; isCollect is
      * passed on unchanged.
      */
-    public NetSceneSetCollectMedia(int deviceId,  List<CCProtocal.AppMediaItem> mediaList,List<CCProtocal.AppAlbumItem> albumList, boolean isFroceSync) {
+    public NetSceneSetCollectMedia(int type,  List<CCProtocal.AppMediaItem> mediaList,List<CCProtocal.AppAlbumItem> albumList, boolean isCollect) {
 
         super(new NetCmdSetCollectMedia(3125L,
                 1000003125L,
                null,
-                2, deviceId,
-                mediaList,albumList, isFroceSync));
+                2, type,
+                mediaList,albumList, isCollect));
     }
 
    

@@ -20,11 +20,11 @@ public class NetSceneThirdAuth extends NetSceneBase implements IOnNetEnd{
     private static final String TAG = NetSceneThirdAuth.class.getName();
     private NetCmdThirdAuth NetCmdThirdAuth;
 
-    public NetSceneThirdAuth(String serviceType, String code, String openId) {
-        // The command carries the service type, code and open id. The two numeric ids and the path
+    public NetSceneThirdAuth(String unionId, String token, String platform) {
+        // The command carries the union id, token and platform. The two numeric ids and the path
         // identify the auth command to the dispatcher.
         super(new NetCmdThirdAuth(3143L, 1000003143L, "/cgi-bin/bemetoy-bin/auth", 2,
-                serviceType, code, openId));
+                unionId, token, platform));
     }
 
     /**
