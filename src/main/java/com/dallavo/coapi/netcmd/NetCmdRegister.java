@@ -18,10 +18,10 @@ public class NetCmdRegister extends NetCmdBase {
 
     /**
      * 注册相关信息
-     * @param olduin            旧 uin
-     * @param oldsessionId      旧会话 id
-     * @param oldsessionKey     旧会话 key
-     * @param version           版本
+     * @param aCmdIdReq         请求的CGI
+     * @param aCmdIdResp        响应的CGI
+     * @param aUrl              request path
+     * @param channelMode       supported channels, a combination of ChannelMode flags
      * @param loginName         登录名
      * @param md5Pwd            若空，则不传
      * @param scene             场景
@@ -29,9 +29,9 @@ public class NetCmdRegister extends NetCmdBase {
      * @param verifyCode        验证码，若空，则不传
      * @param nickname          昵称，若空，则不传
      */
-    public NetCmdRegister(long olduin, long oldsessionId, String oldsessionKey, int version,
+    public NetCmdRegister(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
                           String loginName, String md5Pwd, int scene, byte[] aesKey, String verifyCode, String nickname) {
-        super(olduin, oldsessionId, oldsessionKey, version);
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 
         CcProtocal.RegistRequest.Builder builder = CcProtocal.RegistRequest.newBuilder();
         builder.setPrimaryReq(buildBaseRequest());

@@ -14,9 +14,9 @@ public class NetCmdReportLog extends NetCmdBase {
     protected CcProtocal.ReportLogResponse mResp;
 
 
-    public NetCmdReportLog(long olduin, long oldsessionId, String oldsessionKey, int version,
+    public NetCmdReportLog(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
                            String url, String date, int identity, int errCode, int type, String aesKey) {
-        super(olduin, oldsessionId, oldsessionKey, version);
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 
         CcProtocal.ReportLogRequest.Builder builder = CcProtocal.ReportLogRequest.newBuilder();
         builder.setPrimaryReq(buildBaseRequest());

@@ -16,9 +16,9 @@ public class NetCmdSendSystemMessage extends NetCmdBase
     private CcProtocal.SendSystemMessageResponse mResp = null;
 
 
-    public NetCmdSendSystemMessage(String aMsgJson, long aOldSvrId, long aOldSessionId, String aOldSessionKey, int aOldRequestId) throws Exception
+    public NetCmdSendSystemMessage(String aMsgJson, long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode) throws Exception
     {
-        super(aOldSvrId, aOldSessionId, aOldSessionKey, aOldRequestId);
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         
         // An empty or null message is rejected by throwing, so no object exists without content.
         if (Util.isNullOrNil(aMsgJson)) {

@@ -18,8 +18,8 @@ public class NetCmdSnsSync extends NetCmdBase {
 
     private CcProtocal.SnsSyncResponse mResp;
 
-    public NetCmdSnsSync(long aOldSvrId, long aOldSessionId, String aOldSessionKey, int aOldRequestId) {
-        super(aOldSvrId, aOldSessionId, aOldSessionKey, aOldRequestId);
+    public NetCmdSnsSync(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         mReqBuilder.setPrimaryReq(buildBaseRequest());
 
         // 始终使用空序列号同步

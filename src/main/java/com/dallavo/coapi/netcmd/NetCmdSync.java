@@ -18,8 +18,8 @@ public class NetCmdSync extends NetCmdBase {
 
     private CcProtocal.SyncResponse mResp;
 
-    public NetCmdSync(long aOldSvrId, long aOldSessionId, String aOldSessionKey, int aOldRequestId, int scene, int bitMapSelector) {
-        super(aOldSvrId, aOldSessionId, aOldSessionKey, aOldRequestId);
+    public NetCmdSync(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int scene, int bitMapSelector) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         mReqBuilder.setPrimaryReq(buildBaseRequest());
         mReqBuilder.setBitMapSelector(bitMapSelector);
         mReqBuilder.setScene(scene);

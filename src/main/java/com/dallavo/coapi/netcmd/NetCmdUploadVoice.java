@@ -17,9 +17,9 @@ public class NetCmdUploadVoice extends NetCmdBase {
     private CcProtocal.UploadVoiceResponse mResp = null;
     
 
-    public NetCmdUploadVoice(long aOldSvrId, long aOldSessionId, String aOldSessionKey, int aOldRequestId)
+    public NetCmdUploadVoice(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode)
     {
-        super(aOldSvrId, aOldSessionId, aOldSessionKey, aOldRequestId);
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
     }
     
 

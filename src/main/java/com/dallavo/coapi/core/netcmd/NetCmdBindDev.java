@@ -13,8 +13,8 @@ public class NetCmdBindDev extends NetCmdBase{
     private CCProtocal.BindRequest mReq;
     private CCProtocal.BindResponse mResp;
 
-    public NetCmdBindDev(long taskID, long cmdId, String serviceName, int channelSelect,  int devid, int userid) {
-        super(taskID, cmdId, serviceName, channelSelect);
+    public NetCmdBindDev(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,  int devid, int userid) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.BindRequest.Builder bindRequestBuilder = CCProtocal.BindRequest.newBuilder();
         bindRequestBuilder.setPrimaryReq(ccBuildBaseRequest());
         bindRequestBuilder.setDevid(devid);

@@ -17,8 +17,8 @@ public class NetCmdClientCtrlDP extends NetCmdBase{
     CCProtocal.ClientCtrlDpRequest mReq;
     CCProtocal.ClientCtrlDpResponse mResp;
 
-    public NetCmdClientCtrlDP(long taskID, long cmdId, String serviceName, int channelSelect,  int devId, int type,int dpType,int dpId,int len,byte[] data) {
-        super(taskID, cmdId, serviceName, channelSelect);
+    public NetCmdClientCtrlDP(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,  int devId, int type,int dpType,int dpId,int len,byte[] data) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.ClientCtrlDpRequest.Builder clientCtrlDpRqBuilder = CCProtocal.ClientCtrlDpRequest.newBuilder();
         clientCtrlDpRqBuilder.setPrimaryReq(ccBuildBaseRequest());
         clientCtrlDpRqBuilder.setDeviceid(devId);

@@ -15,9 +15,9 @@ public class NetCmdEditContact extends NetCmdBase{
     CCProtocal.EditContactRequest mReq;
     CCProtocal.EditContactResponse mResp;
 
-    public NetCmdEditContact(long taskId, long cmdId, String strCgi, int ctChannelSelect,
+    public NetCmdEditContact(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
                              int deviceId, int opCmd, CCProtocal.ContactItem contactItem) {
-        super(taskId, cmdId, strCgi, ctChannelSelect);
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.EditContactRequest.Builder editCtReqBuilder = CCProtocal.EditContactRequest.newBuilder();
         editCtReqBuilder.setPrimaryReq(ccBuildBaseRequest());
         editCtReqBuilder.setDeviceId(deviceId);

@@ -14,8 +14,8 @@ public class NetCmdGetBabyInfo extends NetCmdBase{
     private CCProtocal.GetBabyInfoRequest mReq;
     private CCProtocal.GetBabyInfoResponse mResp;
 
-    public NetCmdGetBabyInfo(long taskId, long cmdId, String strCgi, int ctChannelSelect, int deviceId) {
-        super(taskId, cmdId, strCgi, ctChannelSelect);
+    public NetCmdGetBabyInfo(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetBabyInfoRequest.Builder babyInfoReqBuilder =
                 CCProtocal.GetBabyInfoRequest.newBuilder();
 

@@ -17,8 +17,8 @@ public class NetCmdGetContact extends NetCmdBase{
     CCProtocal.GetContactRequest mReq;
     CCProtocal.GetContactResponse mResp;
 
-    public NetCmdGetContact(long taskId, long cmdId, String strCgi, int ctChannelSelect, int deviceId) {
-        super(taskId, cmdId, strCgi, ctChannelSelect);
+    public NetCmdGetContact(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetContactRequest.Builder builder = CCProtocal.GetContactRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setDeviceId(deviceId);

@@ -16,8 +16,8 @@ public class NetCmdGetDeviceList extends NetCmdBase {
     private CCProtocal.GetDeviceListResponse mResp;
     private CCProtocal.GetDeviceListRequest mReq;
 
-    public NetCmdGetDeviceList(long cmdId, long cmdType, String reserved, int reqId) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdGetDeviceList(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetDeviceListRequest.Builder builder = CCProtocal.GetDeviceListRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         this.mReq = builder.build();

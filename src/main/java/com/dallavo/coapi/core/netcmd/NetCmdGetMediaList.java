@@ -16,8 +16,8 @@ public class NetCmdGetMediaList extends NetCmdBase {
     private CCProtocal.GetMediaListResponse mResp;
     private CCProtocal.GetMediaListRequest mReq;
 
-    public NetCmdGetMediaList(long cmdId, long cmdType, String reserved, int reqId, int deviceId, int listType) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdGetMediaList(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId, int listType) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetMediaListRequest.Builder builder = CCProtocal.GetMediaListRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setDeviceId(deviceId);

@@ -15,8 +15,8 @@ public class NetCmdGetPlayState extends NetCmdBase {
     CCProtocal.GetPlayStateResponse mResp;
     CCProtocal.GetPlayStateRequest mReq;
 
-    public NetCmdGetPlayState(long cmdId, long cmdType, String reserved, int reqId, int deviceId) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdGetPlayState(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetPlayStateRequest.Builder builder = CCProtocal.GetPlayStateRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setDeviceId(deviceId);

@@ -15,8 +15,8 @@ public class NetCmdGetSongList extends NetCmdBase {
     private CCProtocal.GetMediaListResponse mResp;
     private CCProtocal.GetMediaListRequest mReq;
 
-    public NetCmdGetSongList(long cmdId, long cmdType, String reserved, int reqId, int deviceId, int listType) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdGetSongList(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId, int listType) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetMediaListRequest.Builder builder = CCProtocal.GetMediaListRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setDeviceId(deviceId);

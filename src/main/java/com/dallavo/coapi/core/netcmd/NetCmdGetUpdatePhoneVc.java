@@ -5,16 +5,15 @@ import com.dallavo.coapi.netcmd.NetCmdBase;
 import com.dallavo.zzwx.netcmd.CCProtocal;
 
 /**
- * Requests a verification code for updating a phone number. The fourth argument goes to the base
- * class in the slot other commands call reqId.
+ * Requests a verification code for updating a phone number.
  */
 public class NetCmdGetUpdatePhoneVc extends NetCmdBase {
     private static final String TAG = NetCmdGetUpdatePhoneVc.class.getName();
     private CCProtocal.GetUpdatePhoneVcResponse mResp;
     private CCProtocal.GetUpdatePhoneVcRequest mReq;
 
-    public NetCmdGetUpdatePhoneVc(long cmdId, long cmdType, String reserved, int framework, String phoneNo) {
-        super(cmdId, cmdType, reserved, framework);
+    public NetCmdGetUpdatePhoneVc(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, String phoneNo) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetUpdatePhoneVcRequest.Builder builder = CCProtocal.GetUpdatePhoneVcRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setPhoneNumber(phoneNo);

@@ -15,8 +15,8 @@ public class NetCmdGetVolume extends NetCmdBase {
     CCProtocal.GetVolumeResponse mResp;
     CCProtocal.GetVolumeRequest mReq;
 
-    public NetCmdGetVolume(long cmdId, long cmdType, String reserved, int reqId, int deviceId) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdGetVolume(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetVolumeRequest.Builder builder = CCProtocal.GetVolumeRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setDeviceId(deviceId);

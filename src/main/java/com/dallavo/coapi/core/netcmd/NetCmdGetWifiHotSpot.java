@@ -16,8 +16,8 @@ public class NetCmdGetWifiHotSpot extends NetCmdBase {
     CCProtocal.GetWifiHotspotResponse mResp;
     CCProtocal.GetWifiHotspotRequest mReq;
 
-    public NetCmdGetWifiHotSpot(long cmdId, long cmdType, String reserved, int reqId, int deviceId) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdGetWifiHotSpot(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.GetWifiHotspotRequest.Builder builder = CCProtocal.GetWifiHotspotRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setDeviceId(deviceId);

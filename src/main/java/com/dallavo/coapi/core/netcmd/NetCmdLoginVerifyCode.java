@@ -16,8 +16,8 @@ public class NetCmdLoginVerifyCode extends NetCmdBase {
     private CCProtocal.AcquireVerifyCodeResponse mResp;
     private CCProtocal.AcquireVerifyCodeRequest mReq;
 
-    public NetCmdLoginVerifyCode(long cmdId, long cmdType, String reserved, int reqId, String phoneNo, byte[] tempKey) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdLoginVerifyCode(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, String phoneNo, byte[] tempKey) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.AcquireVerifyCodeRequest.Builder builder = CCProtocal.AcquireVerifyCodeRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setPhoneNumber(phoneNo);

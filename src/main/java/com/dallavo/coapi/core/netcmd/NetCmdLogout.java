@@ -14,8 +14,8 @@ public class NetCmdLogout extends NetCmdBase {
     private CCProtocal.LogoutResponse mResp;
     private final CCProtocal.LogoutRequest mReq;
 
-    public NetCmdLogout(long cmdId, long cmdType, String reserved, int reqId) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdLogout(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.LogoutRequest.Builder builder = CCProtocal.LogoutRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         this.mReq = builder.build();

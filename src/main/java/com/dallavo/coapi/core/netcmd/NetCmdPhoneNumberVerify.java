@@ -8,16 +8,15 @@ import com.dallavo.zzwx.netcmd.CCProtocal;
 import com.google.protobuf.ByteString;
 
 /**
- * Verifies a phone number with a code. The constructor's framework argument is passed to the base
- * class where other commands pass reqId.
+ * Verifies a phone number with a code.
  */
 public class NetCmdPhoneNumberVerify extends NetCmdBase {
     private static final String TAG = NetCmdPhoneNumberVerify.class.getName();
     private CCProtocal.PhoneNumberVerifyResponse mResp;
     private CCProtocal.PhoneNumberVerifyRequest mReq;
 
-    public NetCmdPhoneNumberVerify(long cmdId, long cmdType, String reserved, int framework, String loginName, String verifyCode, byte[] tempKey) {
-        super(cmdId, cmdType, reserved, framework);
+    public NetCmdPhoneNumberVerify(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, String loginName, String verifyCode, byte[] tempKey) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.PhoneNumberVerifyRequest.Builder builder = CCProtocal.PhoneNumberVerifyRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setPhoneNumber(loginName);

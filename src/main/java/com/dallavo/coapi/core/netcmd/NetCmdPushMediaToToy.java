@@ -15,8 +15,8 @@ public class NetCmdPushMediaToToy extends NetCmdBase {
     private CCProtocal.SetMediaListResponse mResp;
     private CCProtocal.SetMediaListRequest mReq;
 
-    public NetCmdPushMediaToToy(long cmdId, long cmdType, String reserved, int reqId, int deviceId, List<CCProtocal.AppMediaItem> mediaItem, String listId, int playMode, int seq, int action) {
-        super(cmdId, cmdType, reserved, reqId);
+    public NetCmdPushMediaToToy(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId, List<CCProtocal.AppMediaItem> mediaItem, String listId, int playMode, int seq, int action) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.SetMediaListRequest.Builder builder = CCProtocal.SetMediaListRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setDeviceId(deviceId);

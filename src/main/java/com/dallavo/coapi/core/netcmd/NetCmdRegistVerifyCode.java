@@ -16,8 +16,8 @@ public class NetCmdRegistVerifyCode extends NetCmdBase {
     private CCProtocal.AcquireRegistVerifyCodeResponse mResp;
     private CCProtocal.AcquireRegistVerifyCodeRequest mReq;
 
-    public NetCmdRegistVerifyCode(long cmdId, long cmdType, String reserved, int framework, String loginName, byte[] tempKey) {
-        super(cmdId, cmdType, reserved, framework);
+    public NetCmdRegistVerifyCode(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, String loginName, byte[] tempKey) {
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.AcquireRegistVerifyCodeRequest.Builder builder = CCProtocal.AcquireRegistVerifyCodeRequest.newBuilder();
         builder.setPrimaryReq(ccBuildBaseRequest());
         builder.setPhoneNumber(loginName);

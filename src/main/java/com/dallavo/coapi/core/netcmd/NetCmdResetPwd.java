@@ -16,9 +16,9 @@ public class NetCmdResetPwd extends NetCmdBase {
     private CCProtocal.ResetPasswordRequest mReq;
     private CCProtocal.ResetPasswordResponse mResp;
 
-    public NetCmdResetPwd(long id, long key, String session, int cmdID,
+    public NetCmdResetPwd(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
                           String phone, String pwd, String vcode, byte[] aes_key) {
-        super(id, key, session, cmdID);
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 
         CCProtocal.ResetPasswordRequest.Builder rr_builder = CCProtocal.ResetPasswordRequest.newBuilder();
 

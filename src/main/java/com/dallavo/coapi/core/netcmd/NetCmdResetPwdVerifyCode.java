@@ -20,10 +20,10 @@ public class NetCmdResetPwdVerifyCode extends NetCmdBase
     private CCProtocal.AcquireResetPWVerifyCodeRequest mReq;
     private CCProtocal.AcquireResetPWVerifyCodeResponse mResp;
     
-    public NetCmdResetPwdVerifyCode(long id, long key, String session, int cmdID,
+    public NetCmdResetPwdVerifyCode(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
                      String phone, byte[] aes_key) 
     {
-        super(id, key, session, cmdID);
+        super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 
         CCProtocal.AcquireResetPWVerifyCodeRequest.Builder rr_builder = CCProtocal.AcquireResetPWVerifyCodeRequest.newBuilder();
         

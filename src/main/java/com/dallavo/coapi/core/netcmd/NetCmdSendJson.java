@@ -17,14 +17,14 @@ public class NetCmdSendJson extends NetCmdBase {
 	CCProtocal.SendJsonRequest mReq;
 	CCProtocal.SendJsonResponse mResp;
 
-    public NetCmdSendJson(long id, long key, String session, int cmdID, int deviceId, String json){
+    public NetCmdSendJson(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId, String json){
         // An expire of 0 means the expire field is left unset in the request.
-        this(id, key, session, cmdID, deviceId, 0, json);
+        this(aCmdIdReq, aCmdIdResp, aUrl, channelMode, deviceId, 0, json);
     }
 
-	public NetCmdSendJson(long id, long key, String session,
-			int cmdID, int deviceId, int expire, String json) {
-		super(id, key, session, cmdID);
+	public NetCmdSendJson(long aCmdIdReq, long aCmdIdResp, String aUrl,
+			int channelMode, int deviceId, int expire, String json) {
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
         CCProtocal.SendJsonRequest.Builder rr_builder = CCProtocal.SendJsonRequest
                 .newBuilder();
 

@@ -14,8 +14,8 @@ public class NetCmdSetBabyInfo extends NetCmdBase{
 	private CCProtocal.SetBabyInfoRequest mReq;
 	private CCProtocal.SetBabyInfoResponse mResp;
 	
-	public NetCmdSetBabyInfo(long id, long key, String session, int cmdID, int deviceID, CCProtocal.BabyInfoItem babyInfo) {
-		super(id, key, session, cmdID);
+	public NetCmdSetBabyInfo(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceID, CCProtocal.BabyInfoItem babyInfo) {
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.SetBabyInfoRequest.Builder rrb = CCProtocal.SetBabyInfoRequest.newBuilder();
 		

@@ -15,8 +15,8 @@ public class NetCmdSetBrightness extends NetCmdBase{
 	private CCProtocal.SetBrightnessRequest mReq;
 	private CCProtocal.SetBrightnessResponse mResp;
 	
-	public NetCmdSetBrightness(long id, long key, String session, int cmdID, int deviceID, int brightness) {
-		super(id, key, session, cmdID);
+	public NetCmdSetBrightness(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceID, int brightness) {
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.SetBrightnessRequest.Builder rrb = CCProtocal.SetBrightnessRequest.newBuilder();
 		

@@ -15,8 +15,8 @@ public class NetCmdSetChildLock extends NetCmdBase {
 	private CCProtocal.SetChildLockResponse mResp;
 	
 	
-	public NetCmdSetChildLock(long id, long key, String session, int cmdID, int deviceId, int childLockStatus) {
-		super(id, key, session, cmdID);
+	public NetCmdSetChildLock(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId, int childLockStatus) {
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.SetChildLockRequest.Builder srb = CCProtocal.SetChildLockRequest.newBuilder();
 		

@@ -14,8 +14,8 @@ public class NetCmdSetCollectMedia extends NetCmdBase {
 	private CCProtocal.EditCollectMediaResponse mResp;
 	
 	
-	public NetCmdSetCollectMedia(long id, long key, String session, int cmdID, int type, List<CCProtocal.AppMediaItem> mediaList, List<CCProtocal.AppAlbumItem> albumList, boolean isCollect) {
-		super(id, key, session, cmdID);
+	public NetCmdSetCollectMedia(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int type, List<CCProtocal.AppMediaItem> mediaList, List<CCProtocal.AppAlbumItem> albumList, boolean isCollect) {
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.EditCollectMediaRequest.Builder rrb = CCProtocal.EditCollectMediaRequest.newBuilder();
 		

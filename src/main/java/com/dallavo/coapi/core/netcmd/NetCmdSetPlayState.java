@@ -15,9 +15,9 @@ public class NetCmdSetPlayState extends NetCmdBase{
 	CCProtocal.SetPlayStateResponse mResp;
 	CCProtocal.SetPlayStateRequest mReq;
 
-	public NetCmdSetPlayState(long id, long key, String session, int cmdID,
+	public NetCmdSetPlayState(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
 			int deviceId, CCProtocal.AppMediaItem current, CCProtocal.AppMediaStateItem playState) {
-		super(id, key, session, cmdID);
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 
 		CCProtocal.SetPlayStateRequest.Builder req = CCProtocal.SetPlayStateRequest.newBuilder();
 

@@ -14,8 +14,8 @@ public class NetCmdSetVolume extends NetCmdBase {
 	private CCProtocal.SetVolumeRequest mReq;
 	private CCProtocal.SetVolumeResponse mResp;
 	
-	public NetCmdSetVolume(long id, long key, String session, int cmdID, int deviceId, int volume) {
-		super(id, key, session, cmdID);
+	public NetCmdSetVolume(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceId, int volume) {
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.SetVolumeRequest.Builder rrb = CCProtocal.SetVolumeRequest.newBuilder();
 		

@@ -14,8 +14,8 @@ public class NetCmdSetWifiHotSpot extends NetCmdBase{
 	private CCProtocal.SetWifiHotspotRequest mReq;
 	private CCProtocal.SetWifiHotspotResponse mResp;
 	
-	public NetCmdSetWifiHotSpot(long id, long key, String session, int cmdID, int deviceID, int openStatus) {
-		super(id, key, session, cmdID);
+	public NetCmdSetWifiHotSpot(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int deviceID, int openStatus) {
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.SetWifiHotspotRequest.Builder rrb = CCProtocal.SetWifiHotspotRequest.newBuilder();
 		

@@ -15,8 +15,8 @@ public class NetCmdSwitchDevice extends NetCmdBase {
 	private CCProtocal.SwitchDeviceRequest mReq;
 	private CCProtocal.SwitchDeviceResponse mResp;
 	
-	public NetCmdSwitchDevice(long id, long key, String session, int cmdID, int newDeviceID) {
-		super(id, key, session, cmdID);
+	public NetCmdSwitchDevice(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode, int newDeviceID) {
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.SwitchDeviceRequest.Builder rrb = CCProtocal.SwitchDeviceRequest.newBuilder();
 		

@@ -14,10 +14,10 @@ public class NetCmdThirdAuth extends NetCmdBase{
 	private CCProtocal.ThirdAuthRequest mReq = null;
 	private CCProtocal.AuthResponse mResp = null;
 
-	public NetCmdThirdAuth(long id, long key, String session, int cmdID,
+	public NetCmdThirdAuth(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
 			String union_id, String access_token, String platform) {
 
-		super(id, key, session, cmdID);
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.ThirdAuthRequest.Builder req = CCProtocal.ThirdAuthRequest.newBuilder();
 

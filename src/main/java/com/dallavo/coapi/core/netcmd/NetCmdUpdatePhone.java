@@ -13,9 +13,9 @@ public class NetCmdUpdatePhone extends NetCmdBase {
 	private CCProtocal.UpdatePhoneRequest mReq;
 	private CCProtocal.UpdatePhoneResponse mResp;
 	
-	public NetCmdUpdatePhone(long id, long key, String session, int cmdID,
+	public NetCmdUpdatePhone(long aCmdIdReq, long aCmdIdResp, String aUrl, int channelMode,
 			String phoneNumber, String verifyCode){
-		super(id, key, session, cmdID);
+		super(aCmdIdReq, aCmdIdResp, aUrl, channelMode);
 		
 		CCProtocal.UpdatePhoneRequest.Builder rrb = CCProtocal.UpdatePhoneRequest.newBuilder();
 		
