@@ -115,16 +115,16 @@ public class MonitorService extends Service implements CORecPushMsgCallback {
         }
         // These types must match the ones registered in initPushMsgManager, or the callback stays
         // registered after destroy.
-        CORecPushManager.removeRecPushCallBack(256, this);
-        CORecPushManager.removeRecPushCallBack(64, this);
-        CORecPushManager.removeRecPushCallBack(1, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_APP_OFFLINE, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN, this);
         super.onDestroy();
     }
 
     private void initPushMsgManager() {
-        CORecPushManager.addRecPushCallback(256, this);
-        CORecPushManager.addRecPushCallback(64, this);
-        CORecPushManager.addRecPushCallback(1, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_APP_OFFLINE, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN, this);
     }
 
     private Notification prepareNotification() {
@@ -204,10 +204,10 @@ public class MonitorService extends Service implements CORecPushMsgCallback {
 
     @Override
     public void onRecPush(int type) {
-        if (type == 256) {
+        if (type == CORecPushManager.Type.SYNC_APP_OFFLINE) {
             AccountInfoManager.getInstance().setUserID(-1);
         }
-        if (type == 64 || type == 256 || type == 1) {
+        if (type == CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED || type == CORecPushManager.Type.SYNC_APP_OFFLINE || type == CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN) {
             // new Handler() binds to the calling thread's looper. The refresh waits 3 seconds so
             // the state can settle after the push.
             new Handler().postDelayed(new Runnable() {

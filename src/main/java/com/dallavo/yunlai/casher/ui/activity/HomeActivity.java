@@ -193,9 +193,9 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 
         // These type codes must match the ones registered in initPushMsgManager, or the push
         // manager keeps a reference to a destroyed activity.
-        CORecPushManager.removeRecPushCallBack(256, this);
-        CORecPushManager.removeRecPushCallBack(64, this);
-        CORecPushManager.removeRecPushCallBack(1, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_APP_OFFLINE, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN, this);
     }
 
 
@@ -218,11 +218,11 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     public void onRecPush(int type) {
-        if (type == 64) {
+        if (type == CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED) {
             showLongToast("设备状态变化！");
             refreshDeviceStatus();
         }
-        else if (type == 256) {
+        else if (type == CORecPushManager.Type.SYNC_APP_OFFLINE) {
             showLongToast("请重新登录！");
             // The user id is set to -1 before the dialog and the refresh, so the device page
             // redraws with the logged-out id.
@@ -230,7 +230,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
             showAppOffLineNotice(this);
             refreshDeviceStatus();
         }
-        else if (type == 1) {
+        else if (type == CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN) {
             showLongToast("请手动登录！");
         }
     }
@@ -422,9 +422,9 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     private void initPushMsgManager() {
         // 256, 64 and 1 are the push types handled in onRecPush; a new type needs adding here, in
         // onRecPush and in onDestroy.
-        CORecPushManager.addRecPushCallback(256, this);
-        CORecPushManager.addRecPushCallback(64, this);
-        CORecPushManager.addRecPushCallback(1, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_APP_OFFLINE, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN, this);
     }
 
     private boolean checkNetworkStatus() {

@@ -84,9 +84,9 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter> implements IGe
         // Registers this activity for push types 64, 8 and 16, which onRecPush maps to an
         // online-state refresh, a play-state refresh and a media-list reload. onDestroy removes
         // the same three, so both lists must change together.
-        CORecPushManager.addRecPushCallback(64, this);
-        CORecPushManager.addRecPushCallback(8, this);
-        CORecPushManager.addRecPushCallback(16, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_APP_MEDIA_STATUS, this);
+        CORecPushManager.addRecPushCallback(CORecPushManager.Type.SYNC_APP_MEDIA_LIST, this);
     }
 
 
@@ -96,9 +96,9 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter> implements IGe
         // before super.onDestroy.
         mPlayerControlView.release();
         collectMediaPresenter.onDetach();
-        CORecPushManager.removeRecPushCallBack(64, this);
-        CORecPushManager.removeRecPushCallBack(8, this);
-        CORecPushManager.removeRecPushCallBack(16, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_APP_MEDIA_STATUS, this);
+        CORecPushManager.removeRecPushCallBack(CORecPushManager.Type.SYNC_APP_MEDIA_LIST, this);
         super.onDestroy();
     }
 
@@ -412,11 +412,11 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter> implements IGe
 
     @Override
     public void onRecPush(int pushType) {
-        if (pushType == 8) {
+        if (pushType == CORecPushManager.Type.SYNC_APP_MEDIA_STATUS) {
             mPresenter.getPlayState();
-        } else if (pushType == 16) {
+        } else if (pushType == CORecPushManager.Type.SYNC_APP_MEDIA_LIST) {
             mPresenter.getMediaList();
-        } else if (pushType == 64) {
+        } else if (pushType == CORecPushManager.Type.SYNC_DEV_ONLINE_CHANGED) {
             updateOnlineStatue();
         }
     }
