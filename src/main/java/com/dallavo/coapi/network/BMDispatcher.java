@@ -16,6 +16,7 @@ import com.dallavo.coapi.extrasdk.debug.Log;
 import com.dallavo.coapi.extrasdk.platformtools.SyncTask;
 import com.dallavo.coapi.extrasdk.tool.Util;
 import com.dallavo.coapi.network.connpool.IConnPoolMoniter;
+import com.dallavo.coapi.sdk.CORecPushManager;
 import com.dallavo.coapi.storage.UINManager;
 import com.dallavo.coapi.utils.AccStorageUtil;
 import com.dallavo.zzwx.netcmd.CCProtocal;
@@ -231,7 +232,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
         if (AccStorageUtil.getInstance().isTokenValid() || appKey == null || appSecret == null) {
             if (queue.inQueue(network.send(autoctx), null) < 0) {
                 Log.e(TAG, "autoauth: net.send err");
-                clearQueueBlockItemErr(3, -1, "");
+                clearQueueBlockItemErr(ConstantsNetwork.ErrType.LOCAL, -1, "");
             }
         } else {
             CoapiGetToken getToken = new CoapiGetToken();
@@ -240,14 +241,14 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
                 public void onGetTokenSuccess(String token) {
                     if (queue.inQueue(network.send(autoctx), null) < 0) {
                         Log.e(TAG, "autoauth: net.send err");
-                        clearQueueBlockItemErr(3, -1, "");
+                        clearQueueBlockItemErr(ConstantsNetwork.ErrType.LOCAL, -1, "");
                     }
                 }
 
                 @Override
                 public void onGetTokenFailed(String errMsg) {
                     Log.e(TAG, "auto auth get token failed!");
-                    clearQueueBlockItemErr(3, -1, "");
+                    clearQueueBlockItemErr(ConstantsNetwork.ErrType.LOCAL, -1, "");
                 }
             };
             getToken.setOnGetTokenCallback(callBack);
@@ -398,7 +399,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
         switch (type) {
         case 3101: {
             // 登录返回码 -17 / -16要做特殊处理
-            if (errType == 4) {
+            if (errType == ConstantsNetwork.ErrType.SERVER) {
                 // For auth, errType 4 with errCode -17 or -16 still carries a cookie that must be
                 // stored; any other auth failure leaves the cookie unchanged.
                 if (errCode == -17 || errCode == -16) {
@@ -408,7 +409,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
                         Log.e(TAG, "invalid cookie, type=" + type);
                     }
                 }
-            } else if ((errCode == 0) && (errType == 0)) {
+            } else if ((errCode == 0) && (errType == ConstantsNetwork.ErrType.OK)) {
                 if (data != null) {
                     mAccInfo.setCookie(data);
                 } else {
@@ -421,7 +422,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
             break;
         default:
             // cookie from server is valid only when svr ok && cli ok, otherwise it's invalid
-            if ((errCode == 0) && (errType == 0)) {
+            if ((errCode == 0) && (errType == ConstantsNetwork.ErrType.OK)) {
                 if (data != null) {
                     mAccInfo.setCookie(data);
                 }
@@ -436,7 +437,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
         // errType 4 with errCode -1 is the session timeout. The session key is cleared and the
         // request is blocked either way: it starts one auto auth if none is running within the
         // throttle window, otherwise it waits for the one already in flight.
-        if ((errType == 4) && (errCode == -1)) {
+        if ((errType == ConstantsNetwork.ErrType.SERVER) && (errCode == -1)) {
             isSessionTimeout = true;
             Log.w(TAG, "session timeout, netid=" + netid + ", request cmd id =" + rr.getType());
             mAccInfo.setSessionInfo(AccInfo.NULL_SESSION_KEY, mAccInfo.getUin(), "");
@@ -458,7 +459,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
     private boolean mutexLogin(final int errType, final int errCode, final int netid, final IReqResp rr, final INetContext ctx)
     {
         boolean isMutexLogin = false;
-        if ((errType == 4) && (errCode == -6))
+        if ((errType == ConstantsNetwork.ErrType.SERVER) && (errCode == -6))
         {
             isMutexLogin = true;
             Log.w(TAG, "mutex login");
@@ -516,7 +517,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
                 // On auth success the new session is stored in mAccInfo before anything else, so
                 // the requests resent by clearQueueBlockItemOk go out with the new uin and
                 // session.
-                if (rr.getRetCode() == 0 && (errType == 0) && (errCode == 0)) {
+                if (rr.getRetCode() == 0 && (errType == ConstantsNetwork.ErrType.OK) && (errCode == 0)) {
                     Log.i(TAG, "auth successful: request cmd id =" + rr.getType() + " NetId=" + netId);
                     Log.i(TAG, "CC_AUTH_REQUEST：SessionKey = %s, UserId = %d, SessionID = %s", authResponse.getSessionKey(),
                             authResponse.getUserId(), authResponse.getSessionId());
@@ -564,7 +565,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
         case 1002: {
             Log.i(TAG, "register done");
 
-            if ((rr.getRetCode() == 0) && (errType == 0) && (errCode == 0)) {
+            if ((rr.getRetCode() == 0) && (errType == ConstantsNetwork.ErrType.OK) && (errCode == 0)) {
                 Log.i(TAG, "reg ok: type=" + rr.getType() + " netid=" + netId);
             } else {
                 Log.e(TAG, "reg err: type=" + rr.getType() + " NetId=" + netId + " err=" + errType + "," + errCode + " errmsg=" + errMsg);
@@ -580,7 +581,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
             NetCmdThirdAuth netCmdThirdAuth = (NetCmdThirdAuth)rr;
             CCProtocal.AuthResponse authResponse = netCmdThirdAuth.getAuthResponse();
 
-            if ((rr.getRetCode() == 0) && (errType == 0) && (errCode == 0)) {
+            if ((rr.getRetCode() == 0) && (errType == ConstantsNetwork.ErrType.OK) && (errCode == 0)) {
 
                 Log.i(TAG, "CC_THIRD_AUTH_REQUEST：SessionKey = %s, UserId = %d, SessionID = %s", authResponse.getSessionKey(),
                         authResponse.getUserId(), authResponse.getSessionId());
@@ -662,7 +663,7 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
                             @Override
                             public void run() {
                                 try {
-                                    si.callback.onNetEnd(netId, 3, -1, "", rrs, new byte[0]);
+                                    si.callback.onNetEnd(netId, ConstantsNetwork.ErrType.LOCAL, -1, "", rrs, new byte[0]);
                                 } catch (Exception e) {
                                     Log.e(TAG, "%s", e.toString());
                                 }
@@ -769,8 +770,8 @@ public class BMDispatcher implements IOnNetEndNetwork, IOnNetNotify, AccInfo.IOn
             NetCmdAuth netCmdAuth = NetCmdAuth.buildNetCmdAuth(2);
             if (Util.isNull(netCmdAuth)) {
                 Log.e(TAG, "auto auth failed!!! netCmdAuth is null");
-                clearQueueBlockItemErr(3, -1, "");
-                pushCallBack.recPush(1);
+                clearQueueBlockItemErr(ConstantsNetwork.ErrType.LOCAL, -1, "");
+                pushCallBack.recPush(CORecPushManager.Type.SYNC_CANNO_AUTO_LOGIN);
             } else {
                 doAutoAuth(netCmdAuth, socketRetry, httpRetry, null);
             }

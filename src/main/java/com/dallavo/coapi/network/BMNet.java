@@ -488,7 +488,7 @@ public class BMNet implements IOnHttpRecv, IOnSocketRecv {
         // reported and nothing is sent.
         if (!packed) {
             Log.e(TAG, "request to buffer using jni failed");
-            context.callOnNetResp(context.threadId, 6, -1, "", context.rr, null);
+            context.callOnNetResp(context.threadId, ConstantsNetwork.ErrType.ENCODE, -1, "", context.rr, null);
             return;
         }
 
@@ -668,15 +668,15 @@ public class BMNet implements IOnHttpRecv, IOnSocketRecv {
                 Log.i(TAG, "svr recPush: hexStr:" + Util.byteArray2HexString(b));
                 // For cmd 3, the payload is read as an int. Values 1 and 2 are logged, and every
                 // value is forwarded to the push callback if one is set.
-                int b2 = Util.byteArrayToInt(b);
-                Log.d(TAG, "推送指令：" + b2);
-                if(b2  == 1){
+                int pushValue = Util.byteArrayToInt(b);
+                Log.d(TAG, "推送指令：" + pushValue);
+                if(pushValue  == 1){
                     Log.d(TAG, "绑定成功");
-                }else if(b2  == 2){
+                }else if(pushValue  == 2){
                     Log.d(TAG, "重复绑定");
                 }
                 if(null != mPushCallBack)
-                    mPushCallBack.recPush(b2);
+                    mPushCallBack.recPush(pushValue);
                 break;
             case 5:
             case 8:
@@ -752,7 +752,7 @@ public class BMNet implements IOnHttpRecv, IOnSocketRecv {
                 modifyLoopStrategy(cmdId, false);
 
                 if(CoCore.getNetworkEvent() != null){
-                	CoCore.getNetworkEvent().networkChange(3);
+                	CoCore.getNetworkEvent().networkChange(NetworkEvent.SERVER_FAILED);
                 }
 
                 req.callOnNetResp(threadId, 1, error, errMsg, req.rr, null);
@@ -771,7 +771,7 @@ public class BMNet implements IOnHttpRecv, IOnSocketRecv {
         if (Util.isNullOrNil(cost)) {
             if (cmdId == 10
                     || cmdId == 268369922) {
-                req.callOnNetResp(threadId, 0, error, errMsg, req.rr, null);
+                req.callOnNetResp(threadId, ConstantsNetwork.ErrType.OK, error, errMsg, req.rr, null);
             } else {
                 if (req.socketRetry > 0 || req.httpRetry > 0) {
                     Log.e(TAG, "codec failed, remain retry: socket=" + req.socketRetry + "/http=" + req.httpRetry);
@@ -779,7 +779,7 @@ public class BMNet implements IOnHttpRecv, IOnSocketRecv {
                     sendImp(req);
                 } else {
                     modifyLoopStrategy(cmdId, false);
-                    req.callOnNetResp(threadId, 5, -1, errMsg, req.rr, null);
+                    req.callOnNetResp(threadId, ConstantsNetwork.ErrType.DECODE, -1, errMsg, req.rr, null);
                 }
             }
             return;
@@ -818,7 +818,7 @@ public class BMNet implements IOnHttpRecv, IOnSocketRecv {
                 sendImp(req);
             } else {
                 modifyLoopStrategy(cmdId, false);
-                req.callOnNetResp(threadId, 5, cost.length, errMsg, req.rr, null);
+                req.callOnNetResp(threadId, ConstantsNetwork.ErrType.DECODE, cost.length, errMsg, req.rr, null);
             }
             return;
         }
@@ -832,7 +832,7 @@ public class BMNet implements IOnHttpRecv, IOnSocketRecv {
         if (resp.getErrorcode() != 0) {
             //解包报错
             Log.e(TAG, "LinkLayer error happen!!!, error code = %d", resp.getErrorcode());
-            req.callOnNetResp(threadId, 4, resp.getErrorcode(), errMsg, req.rr, null);
+            req.callOnNetResp(threadId, ConstantsNetwork.ErrType.SERVER, resp.getErrorcode(), errMsg, req.rr, null);
             return;
         }
         
@@ -840,15 +840,15 @@ public class BMNet implements IOnHttpRecv, IOnSocketRecv {
         if (retCode != 0) {
         	//业务解包失败
             Log.e(TAG, "baseResp error happen!!! error code = %d", retCode);
-            req.callOnNetResp(threadId, 4, retCode, errMsg, req.rr, null);
+            req.callOnNetResp(threadId, ConstantsNetwork.ErrType.SERVER, retCode, errMsg, req.rr, null);
             return;
         }
 
         if (CoCore.getNetworkEvent() != null) {
-            CoCore.getNetworkEvent().networkChange(5);
+            CoCore.getNetworkEvent().networkChange(NetworkEvent.CONNECTED);
         }
         modifyLoopStrategy(cmdId, true);
-        req.callOnNetResp(threadId, 0, 0, errMsg, req.rr, null);
+        req.callOnNetResp(threadId, ConstantsNetwork.ErrType.OK, 0, errMsg, req.rr, null);
 		}catch(Exception e) {
 		    Log.e(TAG, "onRev data failed " + e.getMessage());
 		}
