@@ -196,7 +196,7 @@ public class H5AlbumDetailActivity extends BaseActivity<BasePresenter> implement
                 e.printStackTrace();
                 return false;
             }
-            mPushMediaPresenter.pushMedia(mediaItemList, 1);
+            mPushMediaPresenter.pushMedia(mediaItemList, PushMediaPresenter.ACTION_COVER);
             return true;
         }
 
@@ -223,7 +223,7 @@ public class H5AlbumDetailActivity extends BaseActivity<BasePresenter> implement
             List<COMediaItem> mediaItemList = new ArrayList<>(1);
             mediaItemList.add(tmpMedia);
 
-            mPushMediaPresenter.pushMedia(mediaItemList, 2);
+            mPushMediaPresenter.pushMedia(mediaItemList, PushMediaPresenter.ACTION_APPEND);
             return true;
         }
 
