@@ -73,7 +73,7 @@ public class CodeBindService {
                         callback.onSuccess();
                     }
                 }
-                else if( status == -502) {
+                else if( status == ERROR_INVALID_BIND_CODE) {
                     callback.onError(ERROR_INVALID_BIND_CODE, resp.getMsg());
                 }
                 else {
