@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
      * Starts in password mode; changeLogicMode() flips between 0 and 1, and every other place
      * treats any non-zero value as verification-code mode.
      */
-    private int mLoginMode = 0; // 0-通过密码登录 1-通过验证码登录
+    private int mLoginMode = LOGIN_BY_PASSWORD; // 0-通过密码登录 1-通过验证码登录
 
     private boolean bPhoneNumOk = false;
     private boolean bVerifyCodeOk = false;
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     private void goLogin() {
         // Only the field belonging to the active mode is sent; text left in the hidden field is
         // ignored.
-        if (mLoginMode == 0) { // 密码登录
+        if (mLoginMode == LOGIN_BY_PASSWORD) { // 密码登录
             mPresenter.goAuthByPwd(mDetPhoneNum.getText().toString(),
                     mDetPwd.getText().toString());
         } else { // 验证码登录
@@ -255,8 +255,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         // Both branches end in checkEnableCommit() because the login button depends on a different
         // field in each mode. Entering code mode also re-syncs the code button with the phone
         // check, since that field's checker may have fired while this mode was hidden.
-        if (mLoginMode == 0) {
-            mLoginMode = 1;
+        if (mLoginMode == LOGIN_BY_PASSWORD) {
+            mLoginMode = LOGIN_BY_VERIFY_CODE;
             llPassword.setVisibility(View.GONE);
             llVerify.setVisibility(View.VISIBLE);
             btnLogicMode.setText(getResources().getString(R.string.logic_by_password));
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             mBtnGetVerify.setEnabled(bPhoneNumOk);
             checkEnableCommit();
         } else {
-            mLoginMode = 0;
+            mLoginMode = LOGIN_BY_PASSWORD;
             llPassword.setVisibility(View.VISIBLE);
             llVerify.setVisibility(View.GONE);
             btnLogicMode.setText(getResources().getString(R.string.logic_by_verify_code));
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
      * is valid.
      */
     private void autoEnableMainBtn() {
-        if (mLoginMode == 0) { // 密码登录
+        if (mLoginMode == LOGIN_BY_PASSWORD) { // 密码登录
             mBtnLogin.setEnabled(bPhoneNumOk && bPwdOk);
         } else { // 验证码登录
             mBtnLogin.setEnabled(bPhoneNumOk && bVerifyCodeOk);
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     //检查是否可以登录
     private void checkEnableCommit() {
-        if (mLoginMode == 0) {
+        if (mLoginMode == LOGIN_BY_PASSWORD) {
             // 密码登录模式
             if (bPhoneNumOk && bPwdOk) {
                 mBtnLogin.setEnabled(true);
