@@ -51,20 +51,20 @@ public class CommonTitleBar extends LinearLayout implements View.OnClickListener
     }
 
     private void getAttrs(Context context, AttributeSet attrs) {
-        // Attributes are read by raw index, so these indices must match the declared order of the
-        // CommonTitleBar styleable.
+        // Attributes are read by the index constants that aapt generates for the CommonTitleBar
+        // styleable.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
-        mTitle = ta.getString(3);
-        mTextLeft = ta.getString(6);
-        mTextRight = ta.getString(7);
-        mDrawableLeft = ta.getDrawable(0);
-        mDrawableRight = ta.getDrawable(1);
-        mShowBottomLine = ta.getBoolean(5, true);
+        mTitle = ta.getString(R.styleable.CommonTitleBar_mainTitle);
+        mTextLeft = ta.getString(R.styleable.CommonTitleBar_textLeft);
+        mTextRight = ta.getString(R.styleable.CommonTitleBar_textRight);
+        mDrawableLeft = ta.getDrawable(R.styleable.CommonTitleBar_drawableLeft);
+        mDrawableRight = ta.getDrawable(R.styleable.CommonTitleBar_drawableRight);
+        mShowBottomLine = ta.getBoolean(R.styleable.CommonTitleBar_showBottomLine, true);
 
         // Both sides default to the right-button text color when no color attribute is given.
         int defaultColor = getResources().getColor(R.color.cc_titlebar_right_text_color);
-        mLeftTextColor = ta.getColor(2, defaultColor);
-        mRightTextColor = ta.getColor(4, defaultColor);
+        mLeftTextColor = ta.getColor(R.styleable.CommonTitleBar_leftTextColor, defaultColor);
+        mRightTextColor = ta.getColor(R.styleable.CommonTitleBar_rightTextColor, defaultColor);
         // Recycled once all values are read; the TypedArray must not be used after this.
         ta.recycle();
     }

@@ -57,16 +57,16 @@ public class DeletableEditText extends LinearLayout {
     }
 
     private void getAttrs(Context context, AttributeSet attrs) {
-        // Attributes are read by index into the styleable array, so these indices must follow the
-        // attribute order declared for DeletableEditText.
+        // Attributes are read by the index constants that aapt generates for the DeletableEditText
+        // styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DeletableEditText);
-        bDeletable = typedArray.getBoolean(0, true);
-        mTextStyle = typedArray.getInt(4, TYPE_NORMAL_TEXT);
-        mDrawableLeft = typedArray.getDrawable(1);
-        mHint = typedArray.getString(2);
+        bDeletable = typedArray.getBoolean(R.styleable.DeletableEditText_deletable, true);
+        mTextStyle = typedArray.getInt(R.styleable.DeletableEditText_textStyle, TYPE_NORMAL_TEXT);
+        mDrawableLeft = typedArray.getDrawable(R.styleable.DeletableEditText_drawableLeft);
+        mHint = typedArray.getString(R.styleable.DeletableEditText_hint);
         // Default text size is 15dp converted to pixels; it is applied later with COMPLEX_UNIT_PX
         // so no second scaling happens.
-        mTextSize = typedArray.getDimensionPixelOffset(3, DisplayUtil.dp2px(context, 15));
+        mTextSize = typedArray.getDimensionPixelOffset(R.styleable.DeletableEditText_textSize, DisplayUtil.dp2px(context, 15));
     }
 
     private void initViews(Context context) {
