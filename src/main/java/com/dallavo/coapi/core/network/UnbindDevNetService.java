@@ -69,11 +69,11 @@ public class UnbindDevNetService {
 
     public class NetSceneUnbound extends NetSceneBase {
 
-        public NetCmdUnbindDev netCmdAlarm;
+        public NetCmdUnbindDev netCmdUnbindDev;
 
         public NetSceneUnbound(NetCmdUnbindDev cmd) {
             super(cmd);
-            this.netCmdAlarm = cmd;
+            this.netCmdUnbindDev = cmd;
         }
 
 
