@@ -84,7 +84,7 @@ public class PayNotificationService extends NotificationListenerService
 
         String content = getNotificationContent(notification);
 
-        // Notifications can arrive before onListenerConnected has built the map or after destroy_2
+        // Notifications can arrive before onListenerConnected has built the map or after release
         // has cleared it; in both cases they are dropped.
         if (mPkgNotificationJobMap == null)
         {
@@ -138,7 +138,7 @@ public class PayNotificationService extends NotificationListenerService
 
         sendBroadcast(new Intent("com.dallavo.yunlai.casher.NOTIFY_LISTENER_DISCONNECT"));
 
-        destroy_2();
+        release();
     }
     
     public static boolean isRunning() {
@@ -270,7 +270,7 @@ public class PayNotificationService extends NotificationListenerService
         }
     }
 
-    private void destroy_2()
+    private void release()
     {
         if (mPkgNotificationJobMap != null) {
             mPkgNotificationJobMap.clear();
