@@ -27,8 +27,8 @@ public class COReceivers {
 		 * PUSHER_TIME_MIN is 23000 ms (23 seconds).
 		 */
 		public static final int AWAKER_TIME = 15 * 60 * 1000;
-		public static final int PUSHER_TIME_MAX = (int)1000 * 60 * 31;
-		public static final int PUSHER_TIME_MIN = (int)1000 * 23;
+		public static final int PUSHER_TIME_MAX = 1000 * 60 * 31;
+		public static final int PUSHER_TIME_MIN = 1000 * 23;
 
 		@Override
 		public void onReceive(Context context, Intent intent) {

@@ -267,7 +267,7 @@ public class GroupManagerUtil {
 
 		fixGroupMembers(groupId);
 		OpLogInfo modGroupOplog = OpLogUtil.generateModGroupOpLogInfo(groupId,
-				2, (long) -1);
+				2, -1);
 		// The group data is wiped only when an op log could be built, and the op log is sent after
 		// the local cleanup.
 		if (!Util.isNull(modGroupOplog)) {
@@ -284,7 +284,7 @@ public class GroupManagerUtil {
 		if (setGroupNickname(groupId, info)) {
 			fixGroupMembers(groupId);
 			OpLogInfo modGroupOplog = OpLogUtil.generateModGroupOpLogInfo(groupId,
-					0, (long) -1);
+					0, -1);
 			if (!Util.isNull(modGroupOplog)) {
 				// The rename goes through dealWith rather than doOpLogRightNow, unlike the kick
 				// and quit paths.

@@ -27,7 +27,7 @@ public class VoiceLogic {
             Log.e(TAG,"error message type, msg.field_type = %d", info.field_Type);
             return 0.0f;
         }
-        float seconds = ((float)info.field_voiceLengthBySecond);
+        float seconds = info.field_voiceLengthBySecond;
         if (seconds < 1.0f) {
             seconds = 1.0f;
         }

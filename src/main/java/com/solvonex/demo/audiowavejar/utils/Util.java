@@ -22,7 +22,7 @@ public final class Util {
         // Only the raw offset counts, so daylight saving time is ignored; the conversion truncates
         // toward zero, so UTC+5:30 gives 5 and UTC-3:30 gives -3. The byte cast keeps every real
         // zone offset intact.
-        return (byte) (int) TimeUnit.HOURS.convert(timeZone.getRawOffset(), TimeUnit.MILLISECONDS);
+        return (byte) TimeUnit.HOURS.convert(timeZone.getRawOffset(), TimeUnit.MILLISECONDS);
     }
 
     //data转化成16进制格式的String

@@ -14,7 +14,7 @@ public class LengthHeadLogParser implements ILogParser {
         // Lengths above 32767 wrap; for example, 40000 becomes -25536 and the allocation then
         // fails.
         final short len = (short) b.length;
-        byteBuffer = ByteBuffer.allocate((int) (len + 2));
+        byteBuffer = ByteBuffer.allocate(len + 2);
         byteBuffer.putShort(len);
         byteBuffer.put(b);
         int position = byteBuffer.position();
