@@ -28,16 +28,14 @@ public class CoapiCodeBind {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                // The service codes -502, -7, 2 and 3 are mapped; any other error code
-                // is reported to the caller as a failed request.
+                // The service codes -502, -7 and 2 are mapped; any other error code, 3 among
+                // them, is reported to the caller as a failed request.
                 if(errorCode == CodeBindService.ERROR_INVALID_BIND_CODE){
                     callback.onError(CONetResult.COCodeBindResult.ERR_INVALID_CODE, errorMsg);
                 }else if(errorCode == CodeBindService.ERROR_APPID_NO_MATCH){
                     callback.onError(CONetResult.COCodeBindResult.ERR_APPID_NO_MATCH, errorMsg);
                 }else if(errorCode == CodeBindService.ERROR_USER_NOT_EXIST){
                     callback.onError(CONetResult.COCodeBindResult.ERR_USER_NOT_EXIST, errorMsg);
-                }else if(errorCode == CodeBindService.ERROR_REQ_FAILED){
-                    callback.onError(CONetResult.COCodeBindResult.ERR_REQ_FAILED, errorMsg);
                 }else{
                     callback.onError(CONetResult.COCodeBindResult.ERR_REQ_FAILED, errorMsg);
                 }
