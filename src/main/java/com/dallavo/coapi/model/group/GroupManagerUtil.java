@@ -45,12 +45,8 @@ public class GroupManagerUtil {
 		String oldMembers = groupContactInfo.getMembersId();
 		String newMembers = "";
 		if (!Util.isNullOrNil(oldMembers)) {
-			oldMembers.replace(";" + contactId, "");
-			oldMembers.replace(contactId + ";", "");
-			// newMembers is built from the unchanged oldMembers with every occurrence of the id
-			// text removed. If the id is absent, the two strings stay equal and the method returns
-			// false.
-			newMembers = oldMembers.replace("" + contactId, "");
+			// If the id is absent, the two strings stay equal and the method returns false.
+			newMembers = removeMemberId(oldMembers, contactId);
 		}
 		Log.d(TAG, "old members = " + oldMembers + ", new members = " + newMembers);
 		// A false result here makes doKickContact skip the op log and the stranger change.
@@ -63,6 +59,14 @@ public class GroupManagerUtil {
 		
 		Log.d(TAG, "remove userId " + contactId + " successfully");
 		return true;
+	}
+	
+	/**
+	 * Removes the whole id from a member list of ids joined by ';', leaving longer ids that
+	 * contain its digits.
+	 */
+	private static String removeMemberId(String members, long memberId) {
+		return members.replaceAll("^" + memberId + "(;|$)|;" + memberId + "(?=;|$)", "");
 	}
 	
 	private static boolean setGroupNickname(long groupId, String nickname) {
@@ -314,7 +318,7 @@ public class GroupManagerUtil {
 			newMembers = "";
 		}
 		//check I'm in the group
-		if (newMembers.contains("" + CoCore.getUinManager().getUIN())) {
+		if ((";" + newMembers + ";").contains(";" + CoCore.getUinManager().getUIN() + ";")) {
 			//check which member is removed
 			String oldMembers = oldCi.getMembersId();
 			String[] idArray;
@@ -324,13 +328,12 @@ public class GroupManagerUtil {
 				idArray = oldMembers.split(";");
 			}
 			for (int i = 0; i < idArray.length; i++) {
-				// This is a substring test on the whole member string, so an id contained inside a
-				// longer id counts as still present.
-				if (!newMembers.contains(idArray[i])) {
-					// The id text goes through Integer.valueOf before the unsigned widening. A
-					// piece that is not a number, including an empty one, throws
+				// Whole ids are compared, so an id contained inside a longer id counts as removed.
+				// An empty piece left by a stray separator is no member.
+				if (!idArray[i].isEmpty() && !(";" + newMembers + ";").contains(";" + idArray[i] + ";")) {
+					// The stored ids are already unsigned. A piece that is not a number throws
 					// NumberFormatException here.
-					long userId = Util.uInt32ToLong(Integer.valueOf(idArray[i]));
+					long userId = Long.valueOf(idArray[i]);
 					changeContactToStranger(userId);
 					
 					if (userId == AccountToyBindStatusUtil.getDefaultBindToyId()) {
@@ -420,11 +423,8 @@ public class GroupManagerUtil {
 				long declaredMember = Util.uInt32ToLong(newProtocol.getMemberId(i));
 				changeContactToStranger(declaredMember);
 				
-				// Removal goes from the most specific pattern to the plain id. For "5;7;9" and
-				// member 7 the result is "5;9".
-				newMembers = newMembers.replace(";" + declaredMember, "");
-				newMembers = newMembers.replace(declaredMember + ";", "");
-				newMembers = newMembers.replace("" + declaredMember, "");
+				// For "5;7;9" and member 7 the result is "5;9".
+				newMembers = removeMemberId(newMembers, declaredMember);
 				
 				if (declaredMember == AccountToyBindStatusUtil.getDefaultBindToyId()) {
 					AccountToyBindStatusUtil.setDefaultBindToyId(-1L);
