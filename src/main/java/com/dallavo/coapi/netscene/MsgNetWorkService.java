@@ -146,13 +146,12 @@ public class MsgNetWorkService implements IOnSceneEnd {
 				Log.d(TAG, "Start Send msg, localID =%s", info.field_LocalId);
 				
 				mapUnique.put(info.field_LocalId, new CodeInfo.TestTime() );
-				// If reSendMsg returns false, the method returns with mIsSending still false, and
-				// no scene end will arrive to continue the queue.
+				// If reSendMsg returns false, no scene end will arrive, so the next message is tried.
 				if(reSendMsg(info))
 				{
 					mIsSending = true;
+					return;
 				}
-				return;
 			}
 		}
 		
