@@ -238,7 +238,7 @@ public class CODevFuncManager implements ICODevFuncManager {
         if (coapiOnewayListen == null) {
             coapiOnewayListen = new CoapiOnewayListen();
         }
-        coapiOnewayListen.setOnewayListenOpen(CoAccountInfoManager.getInstance().getUserID(), deviceId, callback);
+        coapiOnewayListen.setOnewayListenOpen(CoAccountInfoManager.getInstance().getUserID(), deviceId, open, callback);
     }
 
     /**

@@ -96,7 +96,7 @@ public class CODevFuncManagerLinkTest extends SpeakerTestBase {
         return r.value;
     }
 
-    /** Opening one-way listen has the device record a message for the user (push 32); it is listed, then deleted. */
+    /** Opening one-way listen has the device record a message for the user (push 32); it is listed, then deleted; closing it records none. */
     @Test
     public void onewayListenMessages() throws Exception {
         final Result<Integer> push = new Result<>();
@@ -117,6 +117,11 @@ public class CODevFuncManagerLinkTest extends SpeakerTestBase {
         final Result<Boolean> deleted = new Result<>();
         m.delOnewayListens(Collections.singletonList(l.get(0).getAsJsonObject().get("id").getAsInt()), ok -> deleted.value = ok);
         assertTrue(result(deleted));
+        assertEquals(0, messages().size());
+
+        final Result<Boolean> closed = new Result<>();
+        m.setOnewayListenOpen(dev.id, 0, ok -> closed.value = ok);
+        assertTrue(result(closed));
         assertEquals(0, messages().size());
     }
 }

@@ -21,7 +21,7 @@ public class CoapiOnewayListen extends CoapiBase {
     private CoapiWechat coapiWechat;
 
     //开启单向对讲
-    public void setOnewayListenOpen(final int userId, final int devId, final CODevFuncCallback.OnSetOnewayListenOpenCallback callback) {
+    public void setOnewayListenOpen(final int userId, final int devId, final int open, final CODevFuncCallback.OnSetOnewayListenOpenCallback callback) {
 
         String type;
         Log.d(TAG, "openOnewayLissten devId:%d", devId);
@@ -48,9 +48,8 @@ public class CoapiOnewayListen extends CoapiBase {
         });
 
         type = "oneway_listen";
-        // userId is placed in the JSON as a string; "open" is always "1", so this method only
-        // turns listening on.
-        String json = "{\"type\":\"" + type + "\", \"data\":{\"open\":\"1\", \"userId\":\"" + userId + "\"}}";
+        // open and userId are placed in the JSON as strings; "open" is "1" to turn listening on.
+        String json = "{\"type\":\"" + type + "\", \"data\":{\"open\":\"" + open + "\", \"userId\":\"" + userId + "\"}}";
         coapiSendJson.sendJsonToDevice(devId, json);
     }
 
