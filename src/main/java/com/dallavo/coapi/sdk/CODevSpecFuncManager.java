@@ -9,8 +9,8 @@ import com.dallavo.coapi.sdk.callback.CODevSpecFunCallback;
 import java.util.List;
 
 /**
- * Pushes text-to-speech and JSON to devices. Each helper is created lazily on first use and then
- * reused.
+ * Pushes text-to-speech and JSON to devices. Each push helper is created lazily on first use and
+ * then reused; sendJson makes a new one for each send.
  */
 public class CODevSpecFuncManager {
 
@@ -48,11 +48,9 @@ public class CODevSpecFuncManager {
     public void sendJson(int devId, String json, int expire, CODevSpecFunCallback.OnSendJsonCallback callback) {
         // The log tag reads pushJson even though this method is sendJson.
         Log.d(TAG, "pushJson: deviceId=" + devId +" | json=" + json + " | expire=" + expire);
-        if (coapiSendJson == null) {
-            coapiSendJson = new CoapiSendJson();
-        }
-        // The callback is stored on the shared helper before sending, so a later sendJson replaces
-        // the callback of any send still in flight.
+        // Each send gets its own helper, so a later sendJson does not replace the callback of a
+        // send still in flight.
+        coapiSendJson = new CoapiSendJson();
         coapiSendJson.setOnSendJsonCallback(callback);
         coapiSendJson.sendJsonToDevice(devId, expire, json);
     }

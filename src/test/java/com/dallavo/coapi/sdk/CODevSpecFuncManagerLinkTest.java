@@ -28,4 +28,17 @@ public class CODevSpecFuncManagerLinkTest extends SpeakerTestBase {
         assertFalse(result(refused));
         assertTrue(other.speaker.received.isEmpty());
     }
+
+    /** Two sends in flight at once each get their own result. */
+    @Test
+    public void overlappingSendsEachGetTheirOwnResult() throws Exception {
+        CODevSpecFuncManager m = new CODevSpecFuncManager();
+        State.Device other = state.addDevice("other", "00:AA:BB:CC:DD:05");
+        final Result<Boolean> sent = new Result<>();
+        final Result<Boolean> refused = new Result<>();
+        m.sendJson(dev.id, "{\"type\":\"show\"}", 60, ok -> sent.value = ok);
+        m.sendJson(other.id, "{\"type\":\"show\"}", 60, ok -> refused.value = ok);
+        assertTrue(result(sent));
+        assertFalse(result(refused));
+    }
 }

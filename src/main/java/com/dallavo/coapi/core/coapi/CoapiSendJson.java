@@ -12,6 +12,8 @@ public class CoapiSendJson extends CoapiBase implements IOnSceneEnd {
 
     private static final String TAG = CoapiSendJson.class.getName();
     private CODevSpecFunCallback.OnSendJsonCallback listener;
+    /** The latest scene sent; only its end is reported. */
+    private NetSceneSendJson netSceneSendJson;
 
     public CoapiSendJson() {
 
@@ -25,7 +27,7 @@ public class CoapiSendJson extends CoapiBase implements IOnSceneEnd {
     public void sendJsonToDevice(int devId, int expire, String json) {
         Log.d(TAG, "devId:" + devId + " | expire:" + expire + "|json:" + json);
         CoCore.getNetSceneQueue().addSceneEndListener(3116, this);
-        NetSceneSendJson netSceneSendJson = new NetSceneSendJson(devId, expire, json);
+        netSceneSendJson = new NetSceneSendJson(devId, expire, json);
         boolean ok = CoCore.getNetSceneQueue().doScene(netSceneSendJson);
         if (!ok) {
             Log.e(TAG, "can not startPlay sendJsonToDevice");
@@ -35,6 +37,9 @@ public class CoapiSendJson extends CoapiBase implements IOnSceneEnd {
     @Override
     public void onSceneEnd(int errType, int errCode, String errMsg, NetSceneBase scene) {
         Log.d(TAG, "VolumePresenter onSceneEnd: errType:" + errType + " errCode:" + errCode + " errMsg:" + errMsg);
+        if (scene != netSceneSendJson) {
+            return;
+        }
         if (scene.getNetCmd().getCmdIdRequest() == 3116L) {
 
             if (errType == 0 && errCode == 0) {
