@@ -240,8 +240,8 @@ public class COMediaManager implements ICOMediaManager{
     }
 
     /**
-     * Unlike the push methods, the string fields here are set without null checks, so a null name,
-     * url, picUrl, artist or albumName reaches the builder directly.
+     * As in the push methods, the string fields are copied only when non-null, because the builder
+     * rejects null.
      */
     @Override
     public void collectSingle(COMediaItem coMediaItem, COMediaCallback.OnSetCollectCallback callback) {
@@ -250,17 +250,27 @@ public class COMediaManager implements ICOMediaManager{
         }
 
         CCProtocal.AppMediaItem.Builder appMediaItem = CCProtocal.AppMediaItem.newBuilder();
-        appMediaItem.setName(coMediaItem.getName());
-        appMediaItem.setUrl(coMediaItem.getUrl());
+        if (coMediaItem.getName() != null) {
+            appMediaItem.setName(coMediaItem.getName());
+        }
+        if (coMediaItem.getUrl() != null) {
+            appMediaItem.setUrl(coMediaItem.getUrl());
+        }
         appMediaItem.setId(coMediaItem.getId());
         appMediaItem.setSize(coMediaItem.getSize());
         appMediaItem.setAlbumID(coMediaItem.getAlbumId());
         appMediaItem.setDuration(coMediaItem.getDuration());
-        appMediaItem.setPicUrl(coMediaItem.getPicUrl());
-        appMediaItem.setArtist(coMediaItem.getArtist());
+        if (coMediaItem.getPicUrl() != null) {
+            appMediaItem.setPicUrl(coMediaItem.getPicUrl());
+        }
+        if (coMediaItem.getArtist() != null) {
+            appMediaItem.setArtist(coMediaItem.getArtist());
+        }
         // Favourited items also get play state 3, the same as pushed items.
         appMediaItem.setPlayState(3);
-        appMediaItem.setAlbumName(coMediaItem.getAlbumName());
+        if (coMediaItem.getAlbumName() != null) {
+            appMediaItem.setAlbumName(coMediaItem.getAlbumName());
+        }
 
         coapiCollection.collectSingle(appMediaItem.build(), callback);
     }
@@ -273,8 +283,13 @@ public class COMediaManager implements ICOMediaManager{
 
         CCProtocal.AppAlbumItem.Builder appAlbumItem = CCProtocal.AppAlbumItem.newBuilder();
         // The ability value is converted to text with + "", so a number such as 5 is sent as "5".
-        // The string setters get no null guard here either.
-        appAlbumItem.setAlbumId(coAlbumItem.getAlbumId()).setAlbumName(coAlbumItem.getAlbumName()).setMediaNum(coAlbumItem.getMediaNum()).setAbilityValue(coAlbumItem.getAbilityValue() + "").setAlbumIconUrl(coAlbumItem.getAlbumIconUrl());
+        appAlbumItem.setAlbumId(coAlbumItem.getAlbumId()).setMediaNum(coAlbumItem.getMediaNum()).setAbilityValue(coAlbumItem.getAbilityValue() + "");
+        if (coAlbumItem.getAlbumName() != null) {
+            appAlbumItem.setAlbumName(coAlbumItem.getAlbumName());
+        }
+        if (coAlbumItem.getAlbumIconUrl() != null) {
+            appAlbumItem.setAlbumIconUrl(coAlbumItem.getAlbumIconUrl());
+        }
 
         coapiCollection.collectAlbum(appAlbumItem.build(), callback);
     }
@@ -293,16 +308,26 @@ public class COMediaManager implements ICOMediaManager{
         for (int i = 0; i < coMediaItems.size(); i++) {
             COMediaItem coMediaItem = coMediaItems.get(i);
             CCProtocal.AppMediaItem.Builder appMediaItem = CCProtocal.AppMediaItem.newBuilder();
-            appMediaItem.setName(coMediaItem.getName());
-            appMediaItem.setUrl(coMediaItem.getUrl());
+            if (coMediaItem.getName() != null) {
+                appMediaItem.setName(coMediaItem.getName());
+            }
+            if (coMediaItem.getUrl() != null) {
+                appMediaItem.setUrl(coMediaItem.getUrl());
+            }
             appMediaItem.setId(coMediaItem.getId());
             appMediaItem.setSize(coMediaItem.getSize());
             appMediaItem.setAlbumID(coMediaItem.getAlbumId());
             appMediaItem.setDuration(coMediaItem.getDuration());
-            appMediaItem.setPicUrl(coMediaItem.getPicUrl());
-            appMediaItem.setArtist(coMediaItem.getArtist());
+            if (coMediaItem.getPicUrl() != null) {
+                appMediaItem.setPicUrl(coMediaItem.getPicUrl());
+            }
+            if (coMediaItem.getArtist() != null) {
+                appMediaItem.setArtist(coMediaItem.getArtist());
+            }
             appMediaItem.setPlayState(3);
-            appMediaItem.setAlbumName(coMediaItem.getAlbumName());
+            if (coMediaItem.getAlbumName() != null) {
+                appMediaItem.setAlbumName(coMediaItem.getAlbumName());
+            }
 
             appMediaItems.add(appMediaItem.build());
         }
@@ -324,7 +349,13 @@ public class COMediaManager implements ICOMediaManager{
         for (int i = 0; i < coAlbumItems.size(); i++) {
             COAlbumItem coAlbumItem = coAlbumItems.get(i);
             CCProtocal.AppAlbumItem.Builder appAlbumItem = CCProtocal.AppAlbumItem.newBuilder();
-            appAlbumItem.setAlbumId(coAlbumItem.getAlbumId()).setAlbumName(coAlbumItem.getAlbumName()).setMediaNum(coAlbumItem.getMediaNum()).setAbilityValue(coAlbumItem.getAbilityValue() + "").setAlbumIconUrl(coAlbumItem.getAlbumIconUrl());
+            appAlbumItem.setAlbumId(coAlbumItem.getAlbumId()).setMediaNum(coAlbumItem.getMediaNum()).setAbilityValue(coAlbumItem.getAbilityValue() + "");
+            if (coAlbumItem.getAlbumName() != null) {
+                appAlbumItem.setAlbumName(coAlbumItem.getAlbumName());
+            }
+            if (coAlbumItem.getAlbumIconUrl() != null) {
+                appAlbumItem.setAlbumIconUrl(coAlbumItem.getAlbumIconUrl());
+            }
 
             appAlbumItems.add(appAlbumItem.build());
         }

@@ -130,6 +130,25 @@ public class COMediaManagerTest extends SpeakerTestBase {
         assertEquals(200, r.value.getDuration());
     }
 
+    /** A song or album whose picture, artist or names are absent is still made a favourite and cancelled. */
+    @Test
+    public void favouritesWithAbsentTextAreSent() throws Exception {
+        COMediaItem song = song(3);
+        song.setPicUrl(null);
+        song.setArtist(null);
+        song.setAlbumName(null);
+        COAlbumItem album = new COAlbumItem();
+        album.setAlbumId(9);
+        assertTrue(set(c -> m.collectSingle(song, c::onResult)));
+        assertTrue(set(c -> m.collectAlbum(album, c::onResult)));
+        assertEquals("[3]", singles());
+        assertEquals("[9]", albums());
+        assertTrue(set(c -> m.cancelCollectSingle(Collections.singletonList(song), c::onResult)));
+        assertTrue(set(c -> m.cancelCollectAlbum(Collections.singletonList(album), c::onResult)));
+        assertEquals("[]", singles());
+        assertEquals("[]", albums());
+    }
+
     /** A song or album made a favourite is listed; a cancelled one is gone. */
     @Test
     public void favouritesAddedAreListed() throws Exception {
