@@ -36,20 +36,16 @@ public class PermissionUtil {
         if (!needRequest.isEmpty()) {
             String[] requestPermissions = new String[needRequest.size()];
             needRequest.toArray(requestPermissions);
-            // For each missing permission with no rationale pending, this also requests the whole
-            // original array with code 1, so one call can fire several requests before the final
-            // one.
             for (int i = 0; i < requestPermissions.length; i++) {
                 if(ActivityCompat.shouldShowRequestPermissionRationale(activity,requestPermissions[i])){
                     Log.d(TAG, requestPermissions[i] + " show permission custom dialog");
                 }else{
                     Log.d(TAG, requestPermissions[i] + " requestPermissions");
-                    ActivityCompat.requestPermissions(activity, permissions, 1);
                 }
             }
-            // The final request carries only the missing permissions, under request code 0x010
-            // (16); callers' result handlers must match that code.
-            ActivityCompat.requestPermissions(activity, requestPermissions, 0x010);
+            // One request carries only the missing permissions, under request code 1, which
+            // callers' result handlers match.
+            ActivityCompat.requestPermissions(activity, requestPermissions, 1);
         }
     }
 

@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -26,6 +27,7 @@ import com.dallavo.yunlai.casher.util.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +91,21 @@ public class ChooseConnActivityTest extends ScreenTestBase {
 
         shadowOf(a).receiveResult(wave, Activity.RESULT_OK, null);
         assertTrue(a.isFinishing());
+    }
+
+    /** Location asked again after a refusal and granted: the saved password of the Wi-Fi is filled in. */
+    @Test
+    public void locationGrantedWhenAskedAgain() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        SpUtils.putString(app, "home-wifi", "saved-pass1");
+        joined("home-wifi");
+        ChooseConnActivity a = launch(ChooseConnActivity.class, new Intent(app, ChooseConnActivity.class));
+        assertEquals("", field(a, R.id.det_wifi_psw));
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("saved-pass1", field(a, R.id.det_wifi_psw));
     }
 
     /** A 5G name warns; the speaker's own hotspot, a short password, Bluetooth off or no Wi-Fi stop; no password asks. */
