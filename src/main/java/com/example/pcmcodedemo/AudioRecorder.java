@@ -22,7 +22,7 @@ public final class AudioRecorder {
     WordsHandle mWordsHandle;
     Handler mHandler;
     RecordThread recordThread;
-    boolean exitFlag;
+    volatile boolean exitFlag;
 
     static final int mRecogResultID = 1;
 
@@ -137,6 +137,10 @@ public final class AudioRecorder {
             bufferSize = AudioRecord.getMinBufferSize(params.sampleRate, params.channelConfig,
                     params.audioFormat);
 
+            // A recorder left at an earlier rate is released before the new one is made.
+            if (audioRecord != null) {
+                audioRecord.release();
+            }
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, params.sampleRate,
                     params.channelConfig, params.audioFormat, bufferSize);
             if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
@@ -161,15 +165,18 @@ public final class AudioRecorder {
 
         // exitFlag stays true after the thread exits; receiveSoundWave clears it before starting a
         // new thread.
+        RecordThread thread = recordThread;
         if (recordThread != null) {
             exitFlag = true;
             recordThread = null;
         }
 
         try {
-            // Short wait so the record thread can notice exitFlag before callers release the
-            // AudioRecord.
-            Thread.sleep(50);
+            // Waits for the record thread to leave its loop and stop the AudioRecord, before
+            // callers release it or start a new thread.
+            if (thread != null) {
+                thread.join();
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -75,8 +75,11 @@ public class SoundWaveManager {
      */
     public void playSoundWave(String words, int frequency) {
         int ret = 0;
-        if (frequency > 0)
+        // A new rate needs a new AudioTrack, which prepare builds once the old one is released.
+        if (frequency > 0 && frequency != audioParam.sampleRate) {
+            mAudioPlayer.release();
             audioParam.sampleRate = frequency;
+        }
         ret = wHandle.encode(words, audioParam.type, audioParam.sampleRate);
         Log.d(TAG, "encode result=" + ret);
         // The emptiness check runs after the first encode, so words must be non-null and an empty
@@ -123,14 +126,17 @@ public class SoundWaveManager {
      * Keeps only the latest callback; a frequency of 0 or less keeps the previous record rate.
      */
     public void receiveSoundWave(ResultCallback callback, int frequency) {
-        if (frequency > 0)
+        // A new rate needs a new AudioRecord: the running thread is stopped and prepare builds
+        // another.
+        if (frequency > 0 && frequency != recordParam.sampleRate) {
+            mRecorder.stop();
+            mRecorder.prepared = false;
             recordParam.sampleRate = frequency;
+        }
         mResultCallback = callback;
         mRecorder.params = recordParam;
         Log.d(TAG, "record frequency = " + recordParam.sampleRate);
         mRecorder.prepare();
-        // prepare is skipped once prepared, so a rate change after the first call has no effect on
-        // the existing AudioRecord.
         if (mRecorder.prepared && mRecorder.recordThread == null) {
             mRecorder.exitFlag = false;
             mRecorder.recordThread = mRecorder.new RecordThread();
