@@ -115,7 +115,7 @@ public class InitConfigXmlParser {
         }
 
         private void insertToyInfo(String userId, String did, String iconUrl,
-                String version) throws SAXException {
+                String version, String name, String latestVersion) throws SAXException {
             if (null != mTranHandler) {
                 mTranHandler.startElement("", "", TOY, null);
 
@@ -152,6 +152,20 @@ public class InitConfigXmlParser {
                 char[] versionCh = version.toCharArray();
                 mTranHandler.characters(versionCh, 0, versionCh.length);
                 mTranHandler.endElement("", "", VERSION);
+
+                // Name and latest version are written back only when the toy had them.
+                if (null != name) {
+                    char[] nameCh = name.toCharArray();
+                    mTranHandler.startElement("", "", NAME, null);
+                    mTranHandler.characters(nameCh, 0, nameCh.length);
+                    mTranHandler.endElement("", "", NAME);
+                }
+                if (null != latestVersion) {
+                    char[] latestVersionCh = latestVersion.toCharArray();
+                    mTranHandler.startElement("", "", LATEST_VERSION, null);
+                    mTranHandler.characters(latestVersionCh, 0, latestVersionCh.length);
+                    mTranHandler.endElement("", "", LATEST_VERSION);
+                }
                 mTranHandler.endElement("", "", TOY);
 
                 // A userid that is empty or not numeric, for example a stored toy with no userid,
@@ -251,7 +265,7 @@ public class InitConfigXmlParser {
                     Log.d(TAG, "add new bind toy");
                     // 没有找到相应的用户, 最后添加一个
                     insertToyInfo(String.valueOf(mUserId), mDID, mIconUrl,
-                            String.valueOf(mVersion));
+                            String.valueOf(mVersion), null, null);
             }
             
             
@@ -288,9 +302,10 @@ public class InitConfigXmlParser {
                     }
                 }
                 Log.d(TAG, "update bind toy");
-                // Every toy is rewritten with only userid, did, iconurl and version. Other
-                // children, such as name or latest_version, are not carried into the new file.
-                insertToyInfo(userId, did, iconUrl, version);
+                // Every toy is rewritten with userid, did, iconurl, version, name and
+                // latest_version. Other children are not carried into the new file.
+                insertToyInfo(userId, did, iconUrl, version, mBindToyInfoMap.get(NAME),
+                        mBindToyInfoMap.get(LATEST_VERSION));
             }
 
             if(mFoundBindToy) {
