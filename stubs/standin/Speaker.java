@@ -98,7 +98,7 @@ public class Speaker {
             info.addProperty("sim_number", simNumber);
             info.addProperty("firmware_ver", d.firmware);
             info.addProperty("online_type", use4G ? "4G" : "wifi");
-            reply = "{\"type\":\"device_info\",\"data\":" + info + "}";
+            reply = "{\"data\":" + info + ",\"type\":\"device_info\"}";
             return LinkCmds.PUSH_JSON;
         } else if ("switch_4G".equals(type) && data.has("opt")) {
             use4G = "1".equals(data.get("opt").getAsString());

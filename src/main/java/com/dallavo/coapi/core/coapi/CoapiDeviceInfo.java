@@ -370,15 +370,8 @@ public class CoapiDeviceInfo extends CoapiBase implements IOnSceneEnd,
 
 			// Replies of any other type are dropped without invoking either callback.
 			if (Type.equals("device_info")) {
-				// Fixed offset assumes the reply starts with a 29-character prefix before the data
-				// object and ends with one closing character. Example: a 60-character reply yields
-				// characters 29 to 58. A different key order or spacing breaks this parse.
-				int dataStart = 29;
-				int dataEnd = Json.length() - 1;
-
-				Json = Json.substring(dataStart, dataEnd);
-				android.util.Log.d(TAG, "DeviceInfoBean data to substring:" + Json);
-				DeviceInfoBean.Data d = gson.fromJson(Json, DeviceInfoBean.Data.class);
+				// The data object is read from the parsed reply, whatever its key order or spacing.
+				DeviceInfoBean.Data d = deviceInfoBean.getData();
 
 				android.util.Log.d(TAG, "data tojson:" + gson.toJson(d));
 
