@@ -52,6 +52,7 @@ public final class LocalSoundWave {
             }
             ip = Integer.parseInt(f[1]);
             port = Integer.parseInt(f[2]);
+            server.state().device(deviceId).wifi = f[3] + "\t" + f[4];
         } else {
             InnetProtocol.WormHole w = InnetProtocol.WormHole.parseFrom(m);
             if (w.hasOpenid()) {

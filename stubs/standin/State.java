@@ -77,6 +77,8 @@ public class State {
         public volatile String latestFirmware = "1.0.0";
         /** Its battery level in percent (device list). */
         public volatile int battery = 100;
+        /** The Wi-Fi name and password, tab-separated, that it last heard by sound wave; null: none. */
+        public volatile String wifi;
 
         Device(int id, String name, String mac) {
             this.id = id;

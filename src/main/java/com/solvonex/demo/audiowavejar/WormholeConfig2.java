@@ -32,10 +32,10 @@ public class WormholeConfig2 {
         int ipAddr = NetStatusUtil.getWifiIP(aActivity);
         Log.d(TAG, "ip:" + ipAddr);
         // Fields are tab-separated after a leading newline; the listen port is read after
-        // startUDPListener so it reflects any shift.
+        // startUDPListener so it reflects any shift. An open network has no password.
         String soundWaveString = "\n" + "\t" + ipAddr + "\t" +
                 mUDPListenThread.getListenPort() + "\t" +
-                ssid + "\t" + password;
+                ssid + "\t" + (password == null ? "" : password);
         Log.d(TAG, "send ssid:" + ssid);
         if (mSoundWaveManager == null) {
             mSoundWaveManager = new SoundWaveManager(aActivity);

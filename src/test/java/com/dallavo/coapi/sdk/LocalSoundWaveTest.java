@@ -161,4 +161,15 @@ public class LocalSoundWaveTest extends SpeakerTestBase {
         m.stopPlayLocalSound2();
         silence();
     }
+
+    /** An open network's Wi-Fi goes out with an empty password. */
+    @Test
+    public void pcmcode2OpenWifiHasNoPassword() throws Exception {
+        State.Device wifi = state.addDevice("wifi", "00:AA:BB:CC:DD:08");
+        Result<String> bound = new Result<>();
+        m.playLocalSoundOfWifi2(ctx, "open-wifi", null, user.uid, bind(bound));
+        hear(wifi);
+        await(bound);
+        assertEquals("open-wifi\t", wifi.wifi);
+    }
 }
