@@ -24,7 +24,7 @@ public class CODevFuncManagerTest extends LinkTestBase {
 
     private final CODevFuncManager m = new CODevFuncManager();
 
-    /** The admin sees both users of the device and removes the other one (a member may not); removing it again finds no member. */
+    /** The admin sees both users of the device and removes the other one (a member may not); removing it again finds no member, and the removed user may not list it. */
     @Test
     public void familyCircleListAndDelete() throws Exception {
         State.Account admin = state.addAccount("13900000031", "secret");
@@ -56,6 +56,21 @@ public class CODevFuncManagerTest extends LinkTestBase {
         assertEquals(Arrays.asList(d), state.devicesOf(admin.uid));
         assertTrue(state.devicesOf(member.uid).isEmpty());
         assertEquals(CONetResult.CODelFamilyMemberResult.ERR_NO_MEMBER.name(), delete(admin.uid, d.id, member.uid));
+
+        final Result<String> removed = new Result<>();
+        m.getFamilyMembers(member.uid, d.id, new CODevFuncCallback.OnGetFamilyMemberCallack() {
+            @Override
+            public void onSuccess(int isAdmin, List<FamilyCircleResponse.FamilyMember> list) {
+                removed.value = "listed";
+            }
+
+            @Override
+            public void onError(String msg) {
+                removed.value = msg;
+            }
+        });
+        await(removed);
+        assertEquals("status=-1 | msg=device is not bound to the user", removed.value);
     }
 
     private String delete(int uid, int devId, int memberId) throws Exception {

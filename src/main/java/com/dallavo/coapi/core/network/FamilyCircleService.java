@@ -71,11 +71,17 @@ public class FamilyCircleService {
                     }
                     return;
                 }
-                // The data is read without a null check, and status is only logged,
-                // so a non-zero status still reaches onSuccess.
+                // A non-zero status is an error, and its reply carries no data.
                 String msg = response.body().getMsg();
-                int admin = response.body().getData().getAdmin();
                 int status = response.body().getStatus();
+                if (status != 0) {
+                    Log.d(TAG, "status=" + status + " | msg=" + msg);
+                    if (callback != null) {
+                        callback.onError("status=" + status + " | msg=" + msg);
+                    }
+                    return;
+                }
+                int admin = response.body().getData().getAdmin();
                 Log.d(TAG, "status=" + status + " | msg=" + msg + " | admin=" + admin);
 
                 if (callback != null) {
