@@ -25,7 +25,7 @@ public class GroupManagerUtilTest {
     @Before
     public void login() {
         COApplicationContext.setContext(RuntimeEnvironment.getApplication());
-        CoCore.getUinManager().setUIN(42);
+        CoCore.getUinManager().setUIN(45);
         contacts = CoCore.getAccountStorage().getContactStorage();
     }
 
@@ -47,24 +47,24 @@ public class GroupManagerUtilTest {
     /** Kicked here, kicked as the server reports, or missing from a changed group: ids holding its digits stay. */
     @Test
     public void memberLeavingTakesOnlyItsOwnId() {
-        contact(100, "7;17;42");
+        contact(100, "7;17;45");
         GroupManagerUtil.doKickContact(100, contact(7, null));
-        assertEquals("17;42", contacts.getContactByUserId(100).getMembersId());
+        assertEquals("17;45", contacts.getContactByUserId(100).getMembersId());
 
         ContactInfo group = contacts.getContactByUserId(100);
-        group.setMembersId("7;17;42");
+        group.setMembersId("7;17;45");
         GroupManagerUtil.handleModGroupWithOPKickOrQuit(CcProtocal.Group.newBuilder().setUserID(100).addMemberId(7).build(), group);
-        assertEquals("17;42", group.getMembersId());
+        assertEquals("17;45", group.getMembersId());
 
         contact(17, null);
         contact(3000000000L, null);
         ContactInfo seven = contacts.getContactByUserId(7);
         seven.field_relation = 1;
         contacts.update(seven);
-        group.setMembersId("7;17;42;3000000000");
+        group.setMembersId("7;17;45;3000000000");
         contacts.update(group);
         ContactInfo changed = new ContactInfo();
-        changed.setMembersId("17;42");
+        changed.setMembersId("17;45");
         GroupManagerUtil.updateRelationByModGroup(100, changed);
         assertEquals(0, contacts.getContactByUserId(7).field_relation);
         assertEquals(0, contacts.getContactByUserId(3000000000L).field_relation);

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dallavo.yunlai.casher.R;
+import com.dallavo.yunlai.casher.util.PermissionUtil;
 
 
 import org.junit.Test;
@@ -130,5 +131,6 @@ public class BluetoothSelectActivityTest extends BoundSpeakerTestBase {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         g.findViewById(R.id.btn_phone_ble_authority).performClick();
         assertEquals("已开启BLE联网权限", ShadowToast.getTextOfLatestToast());
+        PermissionUtil.hidePermissionDialog(); // it is kept statically; a later test would find it
     }
 }
