@@ -20,7 +20,7 @@ public class CoapiOnewayListen extends CoapiBase {
     private CoapiSendJson coapiSendJson;
     private CoapiWechat coapiWechat;
 
-    //开启单向对讲
+    //开启或关闭单向对讲
     public void setOnewayListenOpen(final int userId, final int devId, final int open, final CODevFuncCallback.OnSetOnewayListenOpenCallback callback) {
 
         String type;
